@@ -1,0 +1,7 @@
+package com.game.JewelsStar;
+
+/**
+ * Empty final class: it declares no members and cannot be extended.
+ */
+public final class Manifest {
+}

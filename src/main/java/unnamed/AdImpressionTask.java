@@ -1,0 +1,37 @@
+package unnamed;
+
+class AdImpressionTask implements Runnable {
+    final NativeAdController controller;
+    final Object[] args;
+
+    AdImpressionTask(NativeAdController nativeAdController, Object[] objArr) {
+        controller = nativeAdController;
+        args = objArr;
+    }
+
+    @Override
+    public void run() {
+        try {
+            int alignment = 0;
+            // Starts a load first if no loader exists yet.
+            if (controller.loader == null) {
+                controller.loadAd();
+            }
+            String align = "";
+            if (args == null || args.length <= 0) {
+                align = "none";
+            } else {
+                // A present first arg must be an Integer. Anything else throws and the rest of
+                // this task is skipped. align stays "" when args are given.
+                alignment = (Integer) args[0];
+            }
+            AdSettings2.setBannerLayout(controller.container, alignment, align);
+            // Impressions count only while an ad is loaded.
+            if (controller.status.equals("true")) {
+                controller.impressionCount = controller.impressionCount + 1;
+            }
+            controller.updateTitle();
+        } catch (Exception exception) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AdLoadState {
+    READY,
+    COMPLETED,
+    FAILED;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class AdMobInterstitialShowTask implements Runnable {
+   final AdMobInterstitialProvider provider;
+
+   AdMobInterstitialShowTask(AdMobInterstitialProvider provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public void run() {
+      // Shows only a loaded ad. A call with nothing loaded does nothing.
+      if (this.provider.interstitial != null && this.provider.interstitial.isLoaded()) {
+         this.provider.interstitial.show();
+         this.provider.reportImpression();
+      }
+
+   }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+interface AdReadyListener { void onReady(NativeAdHolder holder); }

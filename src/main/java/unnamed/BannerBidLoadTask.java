@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runs loadBanner on the UI thread with the accepted bid's placement and token.
+ */
+class BannerBidLoadTask implements Runnable {
+   final BannerBidListener owner;
+   final String id;
+   final String bidToken;
+
+   BannerBidLoadTask(BannerBidListener a, String id, String token) {
+      this.owner = a;
+      this.id = id;
+      this.bidToken = token;
+   }
+
+   @Override
+   public void run() {
+      this.owner.owner.loadBanner(this.id, bidToken);
+   }
+}

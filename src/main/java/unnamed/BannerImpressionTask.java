@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.plugins.lib.base.NetWorkHelper;
+
+class BannerImpressionTask implements Runnable {
+   final FacebookBannerAdapter owner;
+   final Object[] args;
+
+   BannerImpressionTask(FacebookBannerAdapter a, Object[] args) {
+      this.owner = a;
+      this.args = args;
+   }
+
+   @Override
+   public void run() {
+      String buf = "none";
+      if(this.args != null && this.args.length > 0) {
+         buf = String.valueOf(this.args[0]);
+      }
+
+      if(this.owner.adView == null) {
+         this.owner.requestBid(true);
+      }
+
+      AdSettings2.setViewAlignment(this.owner.bannerLayout, buf);
+
+      // Any alignment other than "none" counts as an impression. The win URL is requested only on
+      // the first one after a bid.
+      if (!"none".equals(buf)) {
+         if (this.owner.impressionCount < 1 && this.owner.jsonValidated) {
+            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, this.owner.winUrl, (NetWorkHelper.HttpGetRequestListener)null);
+         }
+         this.owner.impressionCount++;
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Forced re-bid on the UI thread once the refresh counter reaches bannerRefreshTime.
+ */
+class BannerRefreshTask implements Runnable {
+   final FacebookBannerAdapter owner;
+
+   BannerRefreshTask(FacebookBannerAdapter a) {
+      this.owner = a;
+   }
+
+   @Override
+   public void run() {
+      this.owner.requestBid(true);
+   }
+}

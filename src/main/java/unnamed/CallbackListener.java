@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallbackListener {
+    void onSuccess(String resp);
+    void onError(int errorCode, String errorMsg);
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+/**
+ * Android dimension resource IDs. Each value must match the ID that the resource build assigns to
+ * the same name, or lookups will fetch the wrong dimension or fail. Values rise by one per entry,
+ * apart from the jumps noted below.
+ */
+public final class DimenResources {
+    public static final int abc_action_bar_content_inset_material = 2131099648;
+    public static final int abc_action_bar_content_inset_with_nav = 2131099649;
+    public static final int abc_action_bar_default_height_material = 2131099650;
+    public static final int abc_action_bar_default_padding_end_material = 2131099651;
+    public static final int abc_action_bar_default_padding_start_material = 2131099652;
+    public static final int abc_action_bar_elevation_material = 2131099653;
+    public static final int abc_action_bar_icon_vertical_padding_material = 2131099654;
+    public static final int abc_action_bar_overflow_padding_end_material = 2131099655;
+    public static final int abc_action_bar_overflow_padding_start_material = 2131099656;
+    public static final int abc_action_bar_progress_bar_size = 2131099657;
+    public static final int abc_action_bar_stacked_max_height = 2131099658;
+    public static final int abc_action_bar_stacked_tab_max_width = 2131099659;
+    public static final int abc_action_bar_subtitle_bottom_margin_material = 2131099660;
+    public static final int abc_action_bar_subtitle_top_margin_material = 2131099661;
+    public static final int abc_action_button_min_height_material = 2131099662;
+    public static final int abc_action_button_min_width_material = 2131099663;
+    public static final int abc_action_button_min_width_overflow_material = 2131099664;
+    public static final int abc_alert_dialog_button_bar_height = 2131099665;
+    public static final int abc_button_inset_horizontal_material = 2131099666;
+    public static final int abc_button_inset_vertical_material = 2131099667;
+    public static final int abc_button_padding_horizontal_material = 2131099668;
+    public static final int abc_button_padding_vertical_material = 2131099669;
+    public static final int abc_cascading_menus_min_smallest_width = 2131099670;
+    public static final int abc_config_prefDialogWidth = 2131099671;
+    public static final int abc_control_corner_material = 2131099672;
+    public static final int abc_control_inset_material = 2131099673;
+    public static final int abc_control_padding_material = 2131099674;
+    public static final int abc_dialog_fixed_height_major = 2131099675;
+    public static final int abc_dialog_fixed_height_minor = 2131099676;
+    public static final int abc_dialog_fixed_width_major = 2131099677;
+    public static final int abc_dialog_fixed_width_minor = 2131099678;
+    public static final int abc_dialog_list_padding_bottom_no_buttons = 2131099679;
+    public static final int abc_dialog_list_padding_top_no_title = 2131099680;
+    public static final int abc_dialog_min_width_major = 2131099681;
+    public static final int abc_dialog_min_width_minor = 2131099682;
+    public static final int abc_dialog_padding_material = 2131099683;
+    public static final int abc_dialog_padding_top_material = 2131099684;
+    public static final int abc_dialog_title_divider_material = 2131099685;
+    public static final int abc_disabled_alpha_material_dark = 2131099686;
+    public static final int abc_disabled_alpha_material_light = 2131099687;
+    public static final int abc_dropdownitem_icon_width = 2131099688;
+    public static final int abc_dropdownitem_text_padding_left = 2131099689;
+    public static final int abc_dropdownitem_text_padding_right = 2131099690;
+    public static final int abc_edit_text_inset_bottom_material = 2131099691;
+    public static final int abc_edit_text_inset_horizontal_material = 2131099692;
+    public static final int abc_edit_text_inset_top_material = 2131099693;
+    public static final int abc_floating_window_z = 2131099694;
+    public static final int abc_list_item_padding_horizontal_material = 2131099695;
+    public static final int abc_panel_menu_list_width = 2131099696;
+    public static final int abc_progress_bar_height_material = 2131099697;
+    public static final int abc_search_view_preferred_height = 2131099698;
+    public static final int abc_search_view_preferred_width = 2131099699;
+    public static final int abc_seekbar_track_background_height_material = 2131099700;
+    public static final int abc_seekbar_track_progress_height_material = 2131099701;
+    public static final int abc_select_dialog_padding_start_material = 2131099702;
+    public static final int abc_switch_padding = 2131099703;
+    public static final int abc_text_size_body_1_material = 2131099704;
+    public static final int abc_text_size_body_2_material = 2131099705;
+    public static final int abc_text_size_button_material = 2131099706;
+    public static final int abc_text_size_caption_material = 2131099707;
+    public static final int abc_text_size_display_1_material = 2131099708;
+    public static final int abc_text_size_display_2_material = 2131099709;
+    public static final int abc_text_size_display_3_material = 2131099710;
+    public static final int abc_text_size_display_4_material = 2131099711;
+    public static final int abc_text_size_headline_material = 2131099712;
+    public static final int abc_text_size_large_material = 2131099713;
+    public static final int abc_text_size_medium_material = 2131099714;
+    public static final int abc_text_size_menu_header_material = 2131099715;
+    public static final int abc_text_size_menu_material = 2131099716;
+    public static final int abc_text_size_small_material = 2131099717;
+    public static final int abc_text_size_subhead_material = 2131099718;
+    public static final int abc_text_size_subtitle_material_toolbar = 2131099719;
+    public static final int abc_text_size_title_material = 2131099720;
+    public static final int abc_text_size_title_material_toolbar = 2131099721;
+    /**
+     * These three fields have no initializer here and are assigned in the static block. Because of
+     * that they are not compile-time constants: callers read them at run time and cannot use them
+     * as switch case labels. Every final field must be assigned exactly once in that block, or the
+     * class will not compile.
+     */
+    public static final int banner_size_height;
+    public static final int banner_size_width;
+    public static final int cardview_compat_inset_shadow = 2131099724;
+    public static final int cardview_default_elevation = 2131099725;
+    public static final int cardview_default_radius = 2131099726;
+    public static final int circle_radius = 2131099727;
+    public static final int com_facebook_auth_dialog_corner_radius = 2131099728;
+    public static final int com_facebook_auth_dialog_corner_radius_oversized = 2131099729;
+    public static final int com_facebook_button_corner_radius = 2131099730;
+    public static final int com_facebook_button_login_corner_radius = 2131099731;
+    public static final int com_facebook_likeboxcountview_border_radius = 2131099732;
+    public static final int com_facebook_likeboxcountview_border_width = 2131099733;
+    public static final int com_facebook_likeboxcountview_caret_height = 2131099734;
+    public static final int com_facebook_likeboxcountview_caret_width = 2131099735;
+    public static final int com_facebook_likeboxcountview_text_padding = 2131099736;
+    public static final int com_facebook_likeboxcountview_text_size = 2131099737;
+    public static final int com_facebook_likeview_edge_padding = 2131099738;
+    public static final int com_facebook_likeview_internal_padding = 2131099739;
+    public static final int com_facebook_likeview_text_size = 2131099740;
+    public static final int com_facebook_profilepictureview_preset_size_large = 2131099741;
+    public static final int com_facebook_profilepictureview_preset_size_normal = 2131099742;
+    public static final int com_facebook_profilepictureview_preset_size_small = 2131099743;
+    public static final int com_facebook_share_button_compound_drawable_padding = 2131099744;
+    public static final int com_facebook_share_button_padding_bottom = 2131099745;
+    public static final int com_facebook_share_button_padding_left = 2131099746;
+    public static final int com_facebook_share_button_padding_right = 2131099747;
+    public static final int com_facebook_share_button_padding_top = 2131099748;
+    public static final int com_facebook_share_button_text_size = 2131099749;
+    public static final int com_facebook_tooltip_horizontal_padding = 2131099750;
+    public static final int corner_radius = 2131099751;
+    /**
+     * The IDs jump here from 2131099751 to 2131099764, so no field in this class holds the values
+     * in between.
+     */
+    public static final int disabled_alpha_material_dark = 2131099764;
+    public static final int disabled_alpha_material_light = 2131099765;
+    public static final int diy_native_body_size = 2131099766;
+    public static final int diy_native_btn_circle_width = 2131099767;
+    public static final int diy_native_btn_height = 2131099768;
+    public static final int diy_native_btn_title_size = 2131099769;
+    public static final int diy_native_btn_width = 2131099770;
+    public static final int diy_native_height = 2131099771;
+    public static final int diy_native_icon_height = 2131099772;
+    public static final int diy_native_item_width = 2131099773;
+    public static final int diy_native_layout_body_height = 2131099774;
+    public static final int diy_native_layout_close_padding = 2131099775;
+    public static final int diy_native_layout_close_time_size = 2131099776;
+    public static final int diy_native_layout_close_width = 2131099777;
+    public static final int diy_native_layout_icon_height = 2131099778;
+    public static final int diy_native_media_height = 2131099779;
+    public static final int diy_native_scroll_padding = 2131099780;
+    public static final int diy_native_title_size = 2131099781;
+    public static final int game_info_bar_height = 2131099782;
+    public static final int game_info_bar_icon_size;
+    public static final int game_info_bar_lable_size = 2131099784;
+    public static final int highlight_alpha_material_colored = 2131099785;
+    public static final int highlight_alpha_material_dark = 2131099786;
+    public static final int highlight_alpha_material_light = 2131099787;
+    public static final int hint_alpha_material_dark = 2131099788;
+    public static final int hint_alpha_material_light = 2131099789;
+    public static final int hint_pressed_alpha_material_dark = 2131099790;
+    public static final int hint_pressed_alpha_material_light = 2131099791;
+    public static final int item_touch_helper_max_drag_scroll_per_frame = 2131099792;
+    public static final int mmadsdk_ad_button_height = 2131099793;
+    public static final int mmadsdk_ad_button_padding_left = 2131099794;
+    public static final int mmadsdk_ad_button_width = 2131099795;
+    public static final int mmadsdk_control_button_height = 2131099796;
+    public static final int mmadsdk_control_button_max_width_height = 2131099797;
+    public static final int mmadsdk_control_button_min_width_height = 2131099798;
+    public static final int mmadsdk_control_button_width = 2131099799;
+    public static final int mmadsdk_lightbox_bottom_margin = 2131099800;
+    public static final int mmadsdk_lightbox_fullscreen_companion_top_margin = 2131099801;
+    public static final int mmadsdk_lightbox_height = 2131099802;
+    public static final int mmadsdk_lightbox_minimize_button_height = 2131099803;
+    public static final int mmadsdk_lightbox_minimize_button_right_margin = 2131099804;
+    public static final int mmadsdk_lightbox_minimize_button_top_margin = 2131099805;
+    public static final int mmadsdk_lightbox_minimize_button_width = 2131099806;
+    public static final int mmadsdk_lightbox_replay_button_height = 2131099807;
+    public static final int mmadsdk_lightbox_replay_button_width = 2131099808;
+    public static final int mmadsdk_lightbox_right_margin = 2131099809;
+    public static final int mmadsdk_lightbox_top_margin = 2131099810;
+    public static final int mmadsdk_lightbox_width = 2131099811;
+    public static final int mmadsdk_mraid_resize_close_area_size = 2131099812;
+    public static final int native_interstitial_11_body_top = 2131099813;
+    public static final int native_interstitial_11_icon_top = 2131099814;
+    public static final int native_interstitial_11_title_top = 2131099815;
+    public static final int native_interstitial_1_body_height = 2131099816;
+    public static final int native_interstitial_1_body_size = 2131099817;
+    public static final int native_interstitial_1_body_top = 2131099818;
+    public static final int native_interstitial_1_body_width = 2131099819;
+    public static final int native_interstitial_1_bottom_top = 2131099820;
+    public static final int native_interstitial_1_btn_below = 2131099821;
+    public static final int native_interstitial_1_btn_height = 2131099822;
+    public static final int native_interstitial_1_btn_title_size = 2131099823;
+    public static final int native_interstitial_1_btn_title_top = 2131099824;
+    public static final int native_interstitial_1_btn_txt_size = 2131099825;
+    public static final int native_interstitial_1_btn_width = 2131099826;
+    public static final int native_interstitial_1_icon_size = 2131099827;
+    public static final int native_interstitial_1_icon_top = 2131099828;
+    public static final int native_interstitial_1_media_height = 2131099829;
+    public static final int native_interstitial_1_title_size = 2131099830;
+    public static final int native_interstitial_1_title_top = 2131099831;
+    public static final int native_interstitial_2_bottom_height = 2131099832;
+    public static final int native_interstitial_2_btn_bottom = 2131099833;
+    public static final int native_interstitial_2_btn_height = 2131099834;
+    public static final int native_interstitial_2_btn_width = 2131099835;
+    public static final int native_interstitial_3_bottom_height = 2131099836;
+    public static final int native_interstitial_3_btn_bottom = 2131099837;
+    public static final int native_interstitial_3_close_btn_padding_left = 2131099838;
+    public static final int native_interstitial_3_close_btn_padding_right = 2131099839;
+    public static final int native_interstitial_3_icon_bg_size = 2131099840;
+    public static final int native_interstitial_3_icon_padding_h = 2131099841;
+    public static final int native_interstitial_3_icon_padding_v = 2131099842;
+    public static final int native_interstitial_3_icon_size = 2131099843;
+    public static final int native_interstitial_3_icon_top = 2131099844;
+    public static final int native_interstitial_3_title_height = 2131099845;
+    public static final int native_interstitial_3_title_top = 2131099846;
+    public static final int native_interstitial_3_void_height_top = 2131099847;
+    public static final int native_interstitial_4_btn_bottom = 2131099848;
+    public static final int native_interstitial_4_icon_bottom = 2131099849;
+    public static final int native_interstitial_4_icon_size = 2131099850;
+    public static final int native_interstitial_4_icon_top = 2131099851;
+    public static final int native_interstitial_5_btn_bottom = 2131099852;
+    public static final int native_interstitial_7_icon_padding = 2131099853;
+    public static final int native_interstitial_7_icon_padding_top = 2131099854;
+    public static final int native_interstitial_7_icon_size = 2131099855;
+    public static final int native_interstitial_7_linner_padding_top = 2131099856;
+    public static final int native_interstitial_7_padding_top = 2131099857;
+    public static final int native_interstitial_8_bottom_height = 2131099858;
+    public static final int native_interstitial_9_btn_height = 2131099859;
+    public static final int native_interstitial_9_btn_width = 2131099860;
+    public static final int native_interstitial_9_icon_size = 2131099861;
+    public static final int native_interstitial_9_liner_padding = 2131099862;
+    public static final int native_interstitial_9_void_h = 2131099863;
+    public static final int native_interstitial_9_void_v = 2131099864;
+    public static final int native_interstitial_body_size = 2131099865;
+    public static final int native_interstitial_bottom_height = 2131099866;
+    public static final int native_interstitial_btn_bottom = 2131099867;
+    public static final int native_interstitial_btn_height = 2131099868;
+    /**
+     * The IDs jump here from 2131099868 to 2131099870, so 2131099869 has no field in this class.
+     */
+    public static final int native_interstitial_btn_title_size = 2131099870;
+    public static final int native_interstitial_btn_txt_size = 2131099871;
+    public static final int native_interstitial_btn_txt_top = 2131099872;
+    public static final int native_interstitial_btn_width = 2131099873;
+    public static final int native_interstitial_corner_height = 2131099874;
+    public static final int native_interstitial_full_btn_height = 2131099875;
+    public static final int native_interstitial_full_btn_width = 2131099876;
+    public static final int native_interstitial_icon_padding_h = 2131099877;
+    public static final int native_interstitial_icon_padding_v = 2131099878;
+    public static final int native_interstitial_icon_size = 2131099879;
+    public static final int native_interstitial_land_2_btn_height = 2131099880;
+    public static final int native_interstitial_land_2_btn_title_size = 2131099881;
+    public static final int native_interstitial_land_2_btn_width = 2131099882;
+    public static final int native_interstitial_land_2_height = 2131099883;
+    public static final int native_interstitial_land_2_icon_size = 2131099884;
+    public static final int native_interstitial_land_2_media_height = 2131099885;
+    public static final int native_interstitial_land_2_media_width = 2131099886;
+    public static final int native_interstitial_land_2_title_size = 2131099887;
+    public static final int native_interstitial_land_2_width = 2131099888;
+    public static final int native_interstitial_land_btn_height = 2131099889;
+    public static final int native_interstitial_land_btn_width = 2131099890;
+    public static final int native_interstitial_land_icon_size = 2131099891;
+    public static final int native_interstitial_land_media_height = 2131099892;
+    public static final int native_interstitial_land_txt_size = 2131099893;
+    public static final int native_interstitial_land_width = 2131099894;
+    public static final int native_interstitial_media_height = 2131099895;
+    public static final int native_interstitial_title_size = 2131099896;
+    public static final int native_interstitial_void_height_bottom = 2131099897;
+    public static final int native_interstitial_void_height_top = 2131099898;
+    public static final int native_interstitial_void_width = 2131099899;
+    public static final int native_menu_cta_width = 2131099900;
+    public static final int notification_action_icon_size = 2131099901;
+    public static final int notification_action_text_size = 2131099902;
+    public static final int notification_big_circle_margin = 2131099903;
+    public static final int notification_content_margin_start = 2131099904;
+    public static final int notification_large_icon_height = 2131099905;
+    public static final int notification_large_icon_width = 2131099906;
+    public static final int notification_main_column_padding_top = 2131099907;
+    public static final int notification_media_narrow_margin = 2131099908;
+    public static final int notification_right_icon_size = 2131099909;
+    public static final int notification_right_side_padding_top = 2131099910;
+    public static final int notification_small_icon_background_padding = 2131099911;
+    public static final int notification_small_icon_size_as_large = 2131099912;
+    public static final int notification_subtext_size = 2131099913;
+    public static final int notification_top_pad = 2131099914;
+    public static final int notification_top_pad_large_text = 2131099915;
+
+    static {
+        // These values fill the numbering holes around the other fields: 2131099722 and 2131099723
+        // follow the last abc_ entry, and 2131099783 sits between game_info_bar_height and
+        // game_info_bar_lable_size.
+        banner_size_height = 2131099722;
+        banner_size_width = 2131099723;
+        game_info_bar_icon_size = 2131099783;
+    }
+}

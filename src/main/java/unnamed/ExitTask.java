@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+class ExitTask extends TimerTask {
+    final CountdownAdView owner;
+
+    ExitTask(CountdownAdView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs on the Timer's thread, not the UI thread.
+     */
+    @Override
+    public void run() {
+        owner.exit();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs a non-forced bid request on the UI thread, queued from getAvailability.
+ */
+class FacebookInterstitialRequestTask implements Runnable {
+   final FacebookInterstitialAdapter owner;
+
+   FacebookInterstitialRequestTask(FacebookInterstitialAdapter a) {
+      this.owner = a;
+   }
+
+   @Override
+   public void run() {
+      this.owner.requestBid(false);
+   }
+}

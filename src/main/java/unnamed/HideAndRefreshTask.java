@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+class HideAndRefreshTask implements Runnable {
+   final AppLovinNativeProvider owner;
+
+   HideAndRefreshTask(AppLovinNativeProvider p) {
+      this.owner = p;
+   }
+
+   @Override
+   public void run() {
+      try {
+         if(this.owner.adContainer != null) {
+            // Here 8 is View.GONE. If the container is already hidden, nothing is done, including
+            // the reload check.
+            if(this.owner.adContainer.getVisibility() == 8) {
+               return;
+            }
+
+            this.owner.adContainer.setVisibility(View.GONE);
+         }
+
+         if(this.owner.elapsedTicks >= this.owner.getInterval()) {
+            this.owner.loadNativeAd();
+         }
+      } catch (Exception e) {
+      }
+
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Positions the ad container using the first argument, or position 0 with "none" when there are no
+ * arguments. A tick is counted only while the last load succeeded.
+ */
+class ImpressionTask implements Runnable {
+   final AppLovinNativeProvider owner;
+   final Object[] args;
+
+   ImpressionTask(AppLovinNativeProvider p, Object[] a) {
+      this.owner = p;
+      this.args = a;
+   }
+
+   @Override
+   public void run() {
+      try {
+         int pos = 0;
+         if(this.owner.sdk == null) {
+            this.owner.loadNativeAd();
+         }
+
+         String extra = "";
+         if(this.args != null && this.args.length > 0) {
+            pos = ((Integer)this.args[0]).intValue();
+         } else {
+            extra = "none";
+         }
+
+         AdSettings2.setBannerLayout(this.owner.adContainer, pos, extra);
+         if(this.owner.status.equals("true")) {
+            ++this.owner.elapsedTicks;
+         }
+
+         this.owner.startMarquee();
+      } catch (Exception e) {
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+class IncentivizedDisplayListener implements AppLovinAdDisplayListener {
+   final IncentivizedShowTask owner;
+
+   IncentivizedDisplayListener(IncentivizedShowTask t) {
+      this.owner = t;
+   }
+
+   @Override
+   public void adDisplayed(AppLovinAd ad) {
+   }
+
+   @Override
+   public void adHidden(AppLovinAd ad) {
+      // A hidden ad is used up. Status "false" makes the next preloadAd load a fresh one.
+      this.owner.owner.status = "false";
+      if(((IncentivizedInterstitialAdapter)this.owner.owner).callback != null) {
+         ((IncentivizedInterstitialAdapter)this.owner.owner).callback.onAdFinish(this.owner.owner.getAdType());
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+
+class IncentivizedPlaybackListener implements AppLovinAdVideoPlaybackListener {
+   final IncentivizedShowTask owner;
+
+   IncentivizedPlaybackListener(IncentivizedShowTask t) {
+      this.owner = t;
+   }
+
+   @Override
+   public void videoPlaybackBegan(AppLovinAd ad) {
+   }
+
+   @Override
+   public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
+      // Only a fully watched video sets the reward to COMPLETED, and that completion is reported
+      // as a click.
+      if(fullyWatched) {
+         AdController.onRewardState(AdLoadState.COMPLETED);
+         this.owner.owner.reportClick();
+      }
+
+   }
+}

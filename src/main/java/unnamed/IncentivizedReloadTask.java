@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs preloadAd on the UI thread after a new callback is set.
+ */
+class IncentivizedReloadTask implements Runnable {
+   final IncentivizedInterstitialAdapter owner;
+
+   IncentivizedReloadTask(IncentivizedInterstitialAdapter a) {
+      this.owner = a;
+   }
+
+   @Override
+   public void run() {
+      this.owner.preloadAd();
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Posted from getAvailability once retries are exhausted; calls loadInterstitial on the UI thread.
+ */
+class InterstitialRefreshTask2 implements Runnable {
+    final FbInterstitialAd owner;
+    InterstitialRefreshTask2(FbInterstitialAd owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        owner.loadInterstitial();
+    }
+}

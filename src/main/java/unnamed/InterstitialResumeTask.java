@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Posted by refresh when the held interstitial is stale; calls loadInterstitial on the UI thread.
+ */
+class InterstitialResumeTask implements Runnable {
+    final FbInterstitialAd owner;
+    InterstitialResumeTask(FbInterstitialAd owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        owner.loadInterstitial();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Shows a ready interstitial and counts the impression. Any exception is swallowed, so a show
+ * failure cannot crash the UI thread.
+ */
+class InterstitialShowTask implements Runnable {
+    final FbInterstitialAd owner;
+    InterstitialShowTask(FbInterstitialAd owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        try {
+
+            if (owner.interstitial == null) {
+                owner.loadInterstitial();
+            }
+
+            if (owner.interstitial != null && owner.interstitial.isReady()) {
+
+                owner.interstitial.show(owner.activity, AdSettings2.nativeAdsCloseTime);
+
+                owner.reportImpression();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.applovin.nativeAds.AppLovinNativeAd;
+
+class NativeAdClickHandler implements View.OnClickListener {
+   final AppLovinNativeProvider owner;
+   final AppLovinNativeAd nativeAd;
+
+   NativeAdClickHandler(AppLovinNativeProvider p, AppLovinNativeAd n) {
+      this.owner = p;
+      this.nativeAd = n;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Opens the ad's click target in the provider's activity, then reports the click. A null ad
+      // does nothing.
+      if(this.nativeAd != null) {
+         this.nativeAd.launchClickTarget(this.owner.activity);
+         this.owner.reportClick();
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.applovin.nativeAds.AppLovinNativeAd;
+
+/**
+ * Runs on the UI thread so the provider renders the loaded ad there.
+ */
+class NativeAdShowTask implements Runnable {
+   final NativeAdLoader owner;
+   final AppLovinNativeAd nativeAd;
+
+   NativeAdShowTask(NativeAdLoader o, AppLovinNativeAd n) {
+      this.owner = o;
+      this.nativeAd = n;
+   }
+
+   @Override
+   public void run() {
+      this.owner.owner.renderAd(this.nativeAd);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PromotionListener {
+    void onAppInfoLoaded();
+    void onAppInfoFailed(int code);
+    void onPromotionsChanged();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Refresh the native ads. */
+class RequestNativeTask implements Runnable {
+  final NativeAdController2 outer;
+
+  RequestNativeTask(NativeAdController2 outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public void run() {
+    // Posted by refresh once the loaded ad is older than the refresh interval.
+    outer.loadAd();
+  }
+}

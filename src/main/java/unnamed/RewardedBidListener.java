@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.plugins.lib.base.NetWorkHelper;
+
+class RewardedBidListener implements BidCallback {
+    final RewardedVideoSlot parent;
+    final boolean forced;
+
+    RewardedBidListener(RewardedVideoSlot parent, boolean force) {
+        this.parent = parent;
+        this.forced = force;
+    }
+
+    @Override
+    public void onBidSuccess(final String posId, final String pNotifyUrl, final double price, final String showUrl, final String lossUrl) {
+        parent.jsonValidated = true;
+        parent.loading = false;
+        if (forced || !("true".equals(parent.status)) || !(parent.bidPrice > price)) {
+            parent.bidPrice = price;
+            parent.showUrl = showUrl;
+            parent.lossUrl = lossUrl;
+            parent.runOnUiThread(new RewardedLoadBidTask(this, posId, pNotifyUrl));
+        } else {
+            if (!TextUtils.isEmpty(lossUrl)) {
+                NetWorkHelper.makeHttpGetRequestWithoutEncry(parent.activity, lossUrl.replace("${AUCTION_LOSS}", "102"), null);
+            }
+        }
+    }
+
+    @Override
+    public void onNoBid(final String posId) {
+        parent.bidPrice = 0.0;
+        parent.loading = false;
+        parent.runOnUiThread(new RewardedLoadTask(this, posId));
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        parent.jsonValidated = true;
+        parent.bidPrice = 0.0;
+        parent.loading = false;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.facebook.ads.RewardedVideoAd;
+import com.facebook.ads.RewardedVideoAdListener;
+import com.plugins.lib.base.NetWorkHelper;
+
+class RewardedVideoSlot extends AdAdapter {
+    String showUrl;
+    String lossUrl;
+    RewardedVideoAd mRewardedVideoAd;
+    RewardedVideoAdListener adListener;
+    int ticks;
+
+    @Override
+    public String getAvailability() {
+        return this.status;
+    }
+
+    final void loadRewardedAd(String posId, String pNotifyUrl) {
+        if ((callback) != null && ("true".equals(getAvailability()))) {
+            this.ticks = -1;
+            callback.onAdReady(this.getAdType());
+            return;
+        }
+        this.status = "false";
+        this.loading = true;
+        if (this.mRewardedVideoAd == null) {
+            this.mRewardedVideoAd = new RewardedVideoAd(this.activity, posId);
+            this.mRewardedVideoAd.setAdListener(this.adListener);
+        }
+        if (pNotifyUrl == null) {
+            RewardedVideoAd rewardedVideoAd = mRewardedVideoAd;
+        } else {
+            mRewardedVideoAd.loadAdFromBid(pNotifyUrl);
+        }
+    }
+
+    final void refreshAd(boolean forceRefresh) {
+        if (loading || TextUtils.isEmpty(this.getAdUnitId())) {
+            return;
+        }
+        loading = true;
+        this.ticks = 0;
+        AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(), new RewardedBidListener(this, forceRefresh));
+    }
+
+    @Override
+    public void refresh() {
+        if (ticks >= 0) {
+            ticks++;
+            if ((ticks > AdSettings2.loadVideoMaxTime) && (callback != null)) {
+                ticks = -1;
+                callback.onAdError(getAdType());
+            }
+        }
+        if (this.loading) {
+            return;
+        }
+        long currentTime = System.currentTimeMillis();
+        if (("true".equals(getAvailability())) && (currentTime - this.lastLoadTime > this.getRefreshInterval())) {
+            this.refreshAd(true);
+            this.lastLoadTime = currentTime;
+        }
+    }
+
+    @Override
+    public void setCallback(AdStateListener callback) {
+        super.setCallback(callback);
+        this.runOnUiThread(new RewardedRefreshTask(this));
+    }
+
+    @Override
+    public void onAdEvent(Object[] objs) {
+        this.runOnUiThread(new ShowRewardedTask(this));
+    }
+
+    @Override
+    public void onAdHidden() {
+        if (!jsonValidated) {
+            return;
+        }
+        if (!TextUtils.isEmpty(lossUrl)) {
+            NetWorkHelper.makeHttpGetRequestWithoutEncry(activity, lossUrl.replace("${AUCTION_LOSS}", "102"), null);
+        }
+        refreshAd(false);
+    }
+
+    RewardedVideoSlot(@NonNull AdConfig config, String adUnitId) {
+        super(config, adUnitId);
+        ticks = -1;
+        showUrl = null;
+        lossUrl = null;
+        adListener = new RewardedVideoListener(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ViewIds {
+
+	public static final int close_view = 2130771982;
+
+	public static final int open_view = 2130771983;
+}
