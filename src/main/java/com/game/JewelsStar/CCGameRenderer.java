@@ -68,14 +68,14 @@ public class CCGameRenderer implements CCUserRenderer{
 
 	@Override
 	public void onPause() {
-		CCGlobal.systemPaused = true;
+		CCGlobal.pausePending = true;
 		CCTimer.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		CCProgressBar.onSysResume();
-		CCGlobal.systemResumed = true;
+		CCGlobal.resumePending = true;
 		CCTimer.onResume();
 		try {
 			// If the sleep is interrupted, the exception is only printed and resume continues.

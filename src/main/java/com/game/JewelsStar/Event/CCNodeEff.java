@@ -335,10 +335,10 @@ public class CCNodeEff implements CCNodeFun {
 		if (!CCScrMAP.shown)
 			node.mSpriteId = -1;
 		// 位置更新
-		node.mXVal = (CCJewelsMAP.getCell_CenterX(param) + CCGlobal.mapX + CCScrMAP.getSefOff_X()) << 16;
+		node.mXVal = (CCJewelsMAP.getCell_CenterX(param) + CCGlobal.screenOffsetX + CCScrMAP.getSefOff_X()) << 16;
 		// param is the column and index the row. The position is recomputed every frame so the
 		// effect follows mapX, mapY and the scroll offset.
-		node.mYVal = (CCJewelsMAP.getCell_CenterY(index) + CCGlobal.mapY) << 16;
+		node.mYVal = (CCJewelsMAP.getCell_CenterY(index) + CCGlobal.screenOffsetY) << 16;
 		switch (node.mAction) {
 		// Waits for attribute 512 on the cell, then passes 768 (512 | 256) to ClearScrAttr and
 		// plays the sound. Attribute 256 is cleared when the animation ends.
@@ -368,8 +368,8 @@ public class CCNodeEff implements CCNodeFun {
 		if (!CCScrMAP.shown)
 			node.mSpriteId = -1;
 		// 位置更新
-		node.mXVal = (CCJewelsMAP.getCell_CenterX(param) + CCGlobal.mapX + CCScrMAP.getSefOff_X()) << 16;
-		node.mYVal = (CCJewelsMAP.getCell_CenterY(index) + CCGlobal.mapY) << 16;
+		node.mXVal = (CCJewelsMAP.getCell_CenterX(param) + CCGlobal.screenOffsetX + CCScrMAP.getSefOff_X()) << 16;
+		node.mYVal = (CCJewelsMAP.getCell_CenterY(index) + CCGlobal.screenOffsetY) << 16;
 		switch (node.mAction) {
 		// Waits for attribute 2048, then passes 3072 (2048 | 1024) to ClearScrAttr. Attribute 1024
 		// is cleared when the animation ends.
@@ -423,7 +423,7 @@ public class CCNodeEff implements CCNodeFun {
 		node.mYVal -= CCPUB.getDeltaTime_H(0x08000);
 
 		// 畫面更新
-		switch (CCGlobal.gameMode) {
+		switch (CCGlobal.playMode) {
 		case 1:
 		case 3:
 			CCPUB.ShowNumScale(index, node.mXVal >> 16, node.mYVal >> 16,
@@ -559,7 +559,7 @@ public class CCNodeEff implements CCNodeFun {
 				release();
 				// 時間計量
 				if (CCGlobal.gameState == 6) {
-					switch (CCGlobal.gameMode) {
+					switch (CCGlobal.playMode) {
 					case 1:
 					case 2:
 						CCGameRenderer.messageManager.sendMessage(40, 55, 0);

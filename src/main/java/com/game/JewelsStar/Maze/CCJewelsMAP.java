@@ -96,7 +96,7 @@ public class CCJewelsMAP
 	
 	public static void Init()
 	{
-		switch(CCGlobal.gameMode)
+		switch(CCGlobal.playMode)
 		{
 			case 1:
 				mapCols = 7;
@@ -214,7 +214,7 @@ public class CCJewelsMAP
 		{
 			CCProgressBar.setTimePause();
 		}
-		switch(CCGlobal.gameMode)
+		switch(CCGlobal.playMode)
 		{
 			case 1:
 				updateStarBonus();
@@ -446,7 +446,7 @@ public class CCJewelsMAP
 				}
 			}
 		}
-		if(CCGlobal.gameMode == 1)
+		if(CCGlobal.playMode == 1)
 		{						
 			CCPUB.setGameState(11);
 			return;
@@ -826,7 +826,7 @@ public class CCJewelsMAP
 	 */
 	private static void checkLevelEnd()
 	{
-		switch(CCGlobal.gameMode)
+		switch(CCGlobal.playMode)
 		{
 			case 1:
 			case 3:
@@ -1056,7 +1056,7 @@ public class CCJewelsMAP
 					type = CCJewelsTest.MakeJewelsTest(findLandingRow(col), col);
 					if(type == -1)
 					{
-						switch(CCGlobal.gameMode)
+						switch(CCGlobal.playMode)
 						{
 							case 1:
 								if(noMoveHint)
@@ -1102,7 +1102,7 @@ public class CCJewelsMAP
 					resetSpawnCounter();
 					if(CCPUB.Random(3) == 1)
 					{
-						switch(CCGlobal.gameMode)
+						switch(CCGlobal.playMode)
 						{
 							case 1:
 								setCellProp(spawnRow, col, easyPropValues[CCPUB.Random(3)]);
@@ -1721,7 +1721,7 @@ public class CCJewelsMAP
 		// The cross-bomb bit is dropped before the 3x3 sweep. In mode 2, each of the nine cells
 		// also loses a mine layer.
 		cellData[pRow][pCol] &= 0xfffeffff;
-		if(CCGlobal.gameMode == 2)
+		if(CCGlobal.playMode == 2)
 		{
 			CCMineMAP.SubLayer_Sub(2, pRow - 1, pCol + 1);
 			CCMineMAP.SubLayer_Sub(2, pRow - 1, pCol);
@@ -1835,7 +1835,7 @@ public class CCJewelsMAP
 			CCMineMAP.SubLayer_Sub(2, pRow, col);
 			setJewelsClear(pRow, col);
 		}
-		switch(CCGlobal.gameMode)
+		switch(CCGlobal.playMode)
 		{
 			case 1:
 				CCGameRenderer.messageManager.postMessage(40, 46, CCScrMAP.getCellValid_L(pRow), CCScrMAP.getCellValid_R(pRow), getCell_CenterX(pCol), getCell_CenterY(pRow));
@@ -1858,7 +1858,7 @@ public class CCJewelsMAP
 			CCMineMAP.SubLayer_Sub(2, row, pCol);
 			setJewelsClear(row, pCol);
 		}
-		switch(CCGlobal.gameMode)
+		switch(CCGlobal.playMode)
 		{
 			case 1:
 				CCGameRenderer.messageManager.postMessage(40, 47, CCScrMAP.getCellValid_U(pCol), CCScrMAP.getCellValid_D(pCol), getCell_CenterX(pCol), getCell_CenterY(pRow));
@@ -1963,7 +1963,7 @@ public class CCJewelsMAP
 
 	private static void clearCellWithEffect(int pRow, int pCol)
 	{
-		if(CCGlobal.gameMode == 2)
+		if(CCGlobal.playMode == 2)
 		{
 			CCMineMAP.SubLayer(pRow, pCol);
 		}
@@ -2037,7 +2037,7 @@ public class CCJewelsMAP
 			return;
 		}
 		CCScrMAP.ClearSCRAttr(pRow, pCol);
-		if(CCGlobal.gameMode == 2)
+		if(CCGlobal.playMode == 2)
 		{
 			CCMineMAP.SubLayer(pRow, pCol);
 			CCMineMAP.setPullDly();
@@ -2049,7 +2049,7 @@ public class CCJewelsMAP
 			CCMedia.PlaySound(1);
 			if(!isPass)
 			{
-				switch(CCGlobal.gameMode)
+				switch(CCGlobal.playMode)
 				{
 					case 1:
 					case 3:
@@ -2099,7 +2099,7 @@ public class CCJewelsMAP
 
 	public static void setMakeRanThunder(int pPlus)
 	{
-		if(CCGlobal.gameMode == 2)
+		if(CCGlobal.playMode == 2)
 		{
 			return;
 		}

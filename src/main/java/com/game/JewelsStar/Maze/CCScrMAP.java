@@ -77,7 +77,7 @@ public class CCScrMAP {
 		rows = CCJewelsMAP.mapRows;
 		// Type 1 falls through to the level tables below. Types 2 and 3 fill every cell with layer
 		// 1, and any other type leaves the grid untouched.
-		int worldMode = CCGlobal.gameType;
+		int worldMode = CCGlobal.playMode;
 		int cellData = 0;
 		if(worldMode == 1) {
 		} else if(worldMode == 2) {
@@ -107,24 +107,24 @@ public class CCScrMAP {
 		for(int row = 0; row < rows; row++) {
 			for(int col = 0; col < cols; col++) {
 				int stageValue;
-				int stageId = CCGlobal.worldId;
-				int stageIndex = CCGlobal.stageIndex;
+				int stageId = CCGlobal.currentWorld;
+				int stageIndex = CCGlobal.level;
 				if(stageId == 1) {
 					cellData = CCWorldAData.levels[stageIndex][row][col];
-					stageValue = CCWorldAData.levels[CCGlobal.stageIndex][row][col];
+					stageValue = CCWorldAData.levels[CCGlobal.level][row][col];
 				} else if(stageId == 2) {
 					cellData = CCWorldBData.levels[stageIndex][row][col];
-					stageValue = CCWorldBData.levels[CCGlobal.stageIndex][row][col];
+					stageValue = CCWorldBData.levels[CCGlobal.level][row][col];
 				} else if(stageId == 3) {
 					cellData = CCWorldCData.levels[stageIndex][row][col];
-					stageValue = CCWorldCData.levels[CCGlobal.stageIndex][row][col];
+					stageValue = CCWorldCData.levels[CCGlobal.level][row][col];
 				} else {
 					// An unknown world leaves the cell at 0, so it counts as empty.
 					if(stageId != 4) {
 						stageValue = 0;
 					} else {
 						cellData = CCWorldDData.levels[stageIndex][row][col];
-						stageValue = CCWorldDData.levels[CCGlobal.stageIndex][row][col];
+						stageValue = CCWorldDData.levels[CCGlobal.level][row][col];
 					}
 				}
 				// the low byte holds the cell's layer count
@@ -195,7 +195,7 @@ public class CCScrMAP {
 
 	public static void ShowSCRMap() {
 		shown = false;
-		if(CCGlobal.gameStatus == 6) {
+		if(CCGlobal.gameState == 6) {
 			shown = true;
 			for(int row = 0; row < rows; row++) {
 				for(int col = 0; col < cols; col++) {
@@ -328,7 +328,7 @@ public class CCScrMAP {
 	 * In game type 2 the slide-in is never reported as moving.
 	 */
 	public static boolean getMoveFlag() {
-		return CCGlobal.gameType == 2 ? false : moving;
+		return CCGlobal.playMode == 2 ? false : moving;
 	}
 
 	public static int getSefOff_X() {

@@ -63,14 +63,14 @@ public class CCHelp implements CCObject {
 	}
 
 	private void onModeChanged() {
-		if(CCGlobal.curMode == CCGlobal.nextMode)
+		if(CCGlobal.currentMode == CCGlobal.nextMode)
 			return;
 
 		// The guard starts the fade-out only once. The switch waits for modeChangeReady.
 		if(CCGlobal.fadeState != 2)
 			fadeOut();
 
-		if(CCGlobal.modeChangeReady)
+		if(CCGlobal.fadeFinished)
 			CCGameRenderer.scene.setMode(CCGlobal.nextMode);
 	}
 
@@ -94,7 +94,7 @@ public class CCHelp implements CCObject {
 
 		// Cycles arrow frames 0 to 2, changing every 8 frames. Frame count 20 gives 20 / 8 % 3 =
 		// 2.
-		int frame = CCGlobal.frameCount / 8 % 3;
+		int frame = CCGlobal.frameCounter / 8 % 3;
 		if(scrollX == -320)
 			Gbd.canvas.writeSprite(spriteIds[0][frame], 30, 77, 4);
 
@@ -271,11 +271,11 @@ public class CCHelp implements CCObject {
 				this.scrollX = 160;
 		}
 
-		CCGlobal.frameCount = 0;
+		CCGlobal.frameCounter = 0;
 		this.panelPos = 520;
 		this.state = 32;
 		// Syncing the modes here stops onModeChanged from firing on the first frame.
-		CCGlobal.curMode = CCGlobal.nextMode;
+		CCGlobal.currentMode = CCGlobal.nextMode;
 		CCTouch.InitTouch();
 		CCPUB.InitTouchMove();
 		loadAndFadeIn();

@@ -79,7 +79,7 @@ public class CCMenu implements CCObject {
 		if (CCGlobal.currentMode == CCGlobal.nextMode) {
 			return;
 		}
-		if (CCGlobal.fadeStatus != 2) {
+		if (CCGlobal.fadeState != 2) {
 			fadeOutScene();
 		}
 		// The renderer switches only after the fade-out finishes; fadeStatus 2 keeps it from being
@@ -95,13 +95,13 @@ public class CCMenu implements CCObject {
 
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3F);
 		
-		CCGlobal.fadeStatus = 1;
+		CCGlobal.fadeState = 1;
 	}
 
 	
 	private void fadeOutScene() {
 		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3F);
-		CCGlobal.fadeStatus = 2;
+		CCGlobal.fadeState = 2;
 	}
 
 	
@@ -263,7 +263,7 @@ public class CCMenu implements CCObject {
 				x = CCPUB.Random(128) + 96;
 				y = CCPUB.Random(32) + 88;
 			}
-			CCNodeObj.nodes[0].create(11, x, y, 0, 0);
+			CCNodeObj.nodes[0].spawn(11, x, y, 0, 0);
 		}
 		if (sparkleTimer-- == 0) {
 			sparkleTimer = CCPUB.Random(30) + 40;
@@ -273,7 +273,7 @@ public class CCMenu implements CCObject {
 			// 16 around (36, 104).
 			int x = sparkleAreas[key][0] + (CCPUB.Random(range * 2) - range);
 			int y = sparkleAreas[key][1] + (CCPUB.Random(range * 2) - range);
-			CCNodeObj.nodes[0].create(12, x, y, 0, 0);
+			CCNodeObj.nodes[0].spawn(12, x, y, 0, 0);
 		}
 	}
 

@@ -90,7 +90,7 @@ public class CCRun_Classic implements CCObject {
 		if (CCGlobal.currentMode == CCGlobal.nextMode) {
 			return;
 		}
-		if (CCGlobal.fadeStatus != 2) {
+		if (CCGlobal.fadeState != 2) {
 			fadeOutScene();
 		}
 		if (CCGlobal.fadeFinished) {
@@ -109,13 +109,13 @@ public class CCRun_Classic implements CCObject {
 		String texName = sceneTextures[CCPUB.Random(10)];
 		Gbd.canvas.loadText(texName, 0, 0);
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3F);
-		CCGlobal.fadeStatus = 1;
+		CCGlobal.fadeState = 1;
 	}
 
 	
 	private void fadeOutScene() {
 		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3F);
-		CCGlobal.fadeStatus = 2;
+		CCGlobal.fadeState = 2;
 	}
 
 	
@@ -176,7 +176,7 @@ public class CCRun_Classic implements CCObject {
 			break;
 		case 105:
 			// Next level, or the finish scene after the last one
-			if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.world) - 1) {
+			if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.currentWorld) - 1) {
 				CCPUB.setGameMode(10);
 				break;
 			}
@@ -217,11 +217,11 @@ public class CCRun_Classic implements CCObject {
 	private void handlePendingRestart() {
 		// An app pause during play opens the pause screen. Both flags are cleared every frame so
 		// they act once.
-		if (CCGlobal.appPaused && CCGlobal.gameState == 6) {
+		if (CCGlobal.pausePending && CCGlobal.gameState == 6) {
 			CCPUB.setGameState(9);
 		}
-		CCGlobal.appPaused = false;
-		CCGlobal.appResumed = false;
+		CCGlobal.pausePending = false;
+		CCGlobal.resumePending = false;
 	}
 
 	private void handleBackKey() {
@@ -252,8 +252,8 @@ public class CCRun_Classic implements CCObject {
 		// Marking the next mode as current keeps updateSceneState from fading out right after
 		// entry.
 		CCGlobal.currentMode = CCGlobal.nextMode;
-		CCGlobal.appPaused = false;
-		CCGlobal.appResumed = false;
+		CCGlobal.pausePending = false;
+		CCGlobal.resumePending = false;
 		CCPUB.setGameState(1);
 		CCTouch.InitTouch();
 		CCNodeObj.InitNode();

@@ -105,14 +105,14 @@ public class CCRun_Mine implements CCObject {
     }
 
     private void checkSceneChange() {
-        if (CCGlobal.sceneMode != CCGlobal.gameMode) {
+        if (CCGlobal.currentMode != CCGlobal.nextMode) {
             // The fadeState 2 guard starts the fade-out once instead of restarting it every frame
             // until fadeDone.
             if (CCGlobal.fadeState != 2) {
                 fadeOutScene();
             }
-            if (CCGlobal.fadeDone) {
-                CCGameRenderer.scene.setMode(CCGlobal.gameMode);
+            if (CCGlobal.fadeFinished) {
+                CCGameRenderer.scene.setMode(CCGlobal.nextMode);
             }
         }
     }
@@ -155,7 +155,7 @@ public class CCRun_Mine implements CCObject {
 
     private void handleButtonClick() {
         CCBTN.BTNRun();
-        switch (CCBTN.pressedId) {
+        switch (CCBTN.pressedButton) {
             case 5:
                 CCHelp.setEnterMode(6, 0);
                 CCPUB.setGameMode(11);
@@ -187,7 +187,7 @@ public class CCRun_Mine implements CCObject {
                 // The level is incremented before the comparison. With a world maximum of 30,
                 // level 28 becomes 29, equals 29, and the game switches to mode 10 instead of
                 // starting a new round.
-                if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.world) - 1) {
+                if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.currentWorld) - 1) {
                     CCPUB.setGameMode(10);
                 } else {
                     CCPUB.setGameState(1);
@@ -210,7 +210,7 @@ public class CCRun_Mine implements CCObject {
                 break;
         }
         // Clearing the id makes each press act exactly once.
-        CCBTN.pressedId = -1;
+        CCBTN.pressedButton = -1;
     }
 
     private void resetGameCounters() {
@@ -258,7 +258,7 @@ public class CCRun_Mine implements CCObject {
     }
 
     public boolean enterScene() {
-        CCGlobal.sceneMode = CCGlobal.gameMode;
+        CCGlobal.currentMode = CCGlobal.nextMode;
         CCGlobal.pausePending = (false);
         CCGlobal.resumePending = false;
         CCPUB.setGameState(1);
@@ -285,7 +285,7 @@ public class CCRun_Mine implements CCObject {
 
     public void restartScene() {
         // The game state is left unchanged, so the current round continues under a fresh fade-in.
-        CCGlobal.sceneMode = CCGlobal.gameMode;
+        CCGlobal.currentMode = CCGlobal.nextMode;
         CCGlobal.pausePending = (false);
         CCGlobal.resumePending = false;
         CCTouch.InitTouch();

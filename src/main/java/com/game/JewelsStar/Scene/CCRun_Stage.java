@@ -115,13 +115,13 @@ public class CCRun_Stage implements CCObject {
 
 
     private void checkSceneChange() {
-        if (CCGlobal.sceneMode != CCGlobal.gameMode) {
+        if (CCGlobal.currentMode != CCGlobal.nextMode) {
             // The fade-out starts only once and the mode switch waits for fadeDone.
             if (CCGlobal.fadeState != 2) {
                 fadeOutScene();
             }
-            if (CCGlobal.fadeDone) {
-                CCGameRenderer.scene.setMode(CCGlobal.gameMode);
+            if (CCGlobal.fadeFinished) {
+                CCGameRenderer.scene.setMode(CCGlobal.nextMode);
             }
         }
     }
@@ -130,7 +130,7 @@ public class CCRun_Stage implements CCObject {
         // Level 60 gives 60 / 25 = 2, the third texture. Level 110 gives 4 % 4 = 0, so the
         // backgrounds wrap every 100 levels.
         int a = (CCGlobal.level / 25) % 4;// background changes every 25 levels
-        switch (CCGlobal.world) {
+        switch (CCGlobal.currentWorld) {
             case 1:
                 Gbd.canvas.loadText(sceneTextures[0][a], 0, 0);
                 break;
@@ -180,7 +180,7 @@ public class CCRun_Stage implements CCObject {
 
     private void handleButtonClick() {
         CCBTN.BTNRun();
-        switch (CCBTN.pressedId) {
+        switch (CCBTN.pressedButton) {
             case 5:
                 CCHelp.setEnterMode(4, 0);
                 CCPUB.setGameMode(11);
@@ -197,7 +197,7 @@ public class CCRun_Stage implements CCObject {
             case 17:
                 // Unlike button 105, this clamps the level. With a maximum of 50, level 49 stays
                 // at 49 and the last level replays.
-                int max = CCSave.getWorldLevelMax(CCGlobal.world) - 1;
+                int max = CCSave.getWorldLevelMax(CCGlobal.currentWorld) - 1;
                 CCGlobal.level++;
                 if (CCGlobal.level >= max) {
                     CCGlobal.level = max;
@@ -221,7 +221,7 @@ public class CCRun_Stage implements CCObject {
             case 105:
                 // The level is pre-incremented and compared for equality with the last index.
                 // Reaching it moves to mode 13 instead of a new round.
-                if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.world) - 1) {
+                if (++CCGlobal.level == CCSave.getWorldLevelMax(CCGlobal.currentWorld) - 1) {
                     CCPUB.setGameMode(13);
                 } else {
                     CCPUB.setGameState(1);
@@ -247,7 +247,7 @@ public class CCRun_Stage implements CCObject {
             default:
                 break;
         }
-        CCBTN.pressedId = -1;
+        CCBTN.pressedButton = -1;
     }
 
     private void resetGameCounters() {
@@ -294,7 +294,7 @@ public class CCRun_Stage implements CCObject {
     }
 
     public boolean enterScene() {
-        CCGlobal.sceneMode = CCGlobal.gameMode;
+        CCGlobal.currentMode = CCGlobal.nextMode;
         CCGlobal.pausePending = false;
         CCGlobal.resumePending = false;
         CCPUB.setGameState(1);
@@ -321,7 +321,7 @@ public class CCRun_Stage implements CCObject {
     public void restartScene() {
         // The game state is kept, so the round resumes under a fresh fade-in with the background
         // chosen for the current world and level.
-        CCGlobal.sceneMode = CCGlobal.gameMode;
+        CCGlobal.currentMode = CCGlobal.nextMode;
         CCGlobal.pausePending = false;
         CCGlobal.resumePending = false;
         CCTouch.InitTouch();

@@ -1,0 +1,61 @@
+package com.game.JewelsStar.Scene;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.game.JewelsStar.CCObject;
+import com.game.JewelsStar.Data.CCSave;
+import com.game.JewelsStar.Event.CCNodeObj;
+import com.game.JewelsStar.Function.CCPUB;
+import com.rabbit.gbd.Gbd;
+import com.rabbit.gbd.utils.CCTimer;
+
+/**
+ * Holds the scenes and runs the active one: setMode enters the scene of a mode number, and each
+ * frame, key and touch goes to the scene that is active.
+ */
+public class CCMain {
+	private final CCMenu menu = new CCMenu();
+	private final CCHelp help = new CCHelp();
+	private CCObject active;
+
+	public void init() {
+		CCSave.LoadData();
+		CCNodeObj.InitNode();
+		CCPUB.setGameMode(3);
+		setMode(3);
+	}
+
+	public void setMode(int mode) {
+		switch (mode) {
+		case 3:
+			active = menu;
+			menu.Init();
+			break;
+		case 11:
+			active = help;
+			help.Init();
+			break;
+		case 12:
+			CCSave.UpdataData();
+			Gbd.app.finish();
+			break;
+		}
+	}
+
+	public void onDrawFrame() {
+		active.update(CCTimer.getDeltaTime());
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return active.onKeyDown(keyCode, event);
+	}
+
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		return active.onKeyUp(keyCode, event);
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+		return active.onTouchEvent(event);
+	}
+}

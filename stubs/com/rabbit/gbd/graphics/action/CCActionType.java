@@ -1,0 +1,7 @@
+package com.rabbit.gbd.graphics.action;
+
+/** Stand-in for the engine's full-screen actions: the two fades the game starts. */
+public enum CCActionType {
+	FadeInFromBlack,
+	FadeOutToBlack
+}
