@@ -30,12 +30,10 @@ public class CCGlobal {
 	public static int moveCount;
 	public static int mineCount;
 	public static int mineScore;
-	public static int bonusScore;
 	public static int savedScore;
-	/** Classic mode: the continue point's round and score (CCSave.ClassicContinue). */
-	public static int classicStage;
-	public static int classicScore;
+	/** Classic: the round (from 0) and the score of the rounds before it. */
 	public static int gameRound;
+	public static int bonusScore;
 	public static boolean dataLoaded;
 	public static boolean mineHelpShown;
 }

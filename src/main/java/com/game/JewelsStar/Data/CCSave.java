@@ -210,8 +210,8 @@ public class CCSave {
 	}
 	
 	public static void ClassicContinue(){
-		CCGlobal.classicStage = classicContinueStage;
-		CCGlobal.classicScore = classicContinueScore;
+		CCGlobal.gameRound = classicContinueStage;
+		CCGlobal.bonusScore = classicContinueScore;
 	}
 	
 	/**

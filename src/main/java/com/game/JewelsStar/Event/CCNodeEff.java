@@ -562,7 +562,7 @@ public class CCNodeEff implements CCNodeFun {
 					switch (CCGlobal.playMode) {
 					case 1:
 					case 2:
-						CCGameRenderer.messageManager.sendMessage(40, 55, 0);
+						CCGameRenderer.messageManager.add(40, 55, 0);
 						break;
 					case 3:
 						CCJewelsMAP.setIsOver(true);

@@ -441,7 +441,7 @@ public class CCJewelsMAP
 				if(cellTypeVal != 0 && ctrlVal != 0x400)
 				{
 					InitCell(row, col);
-					CCGameRenderer.messageManager.postMessage(40, 57, cellTypeVal, 0, getCell_CenterX(col), getCell_CenterY(row));
+					CCGameRenderer.messageManager.addFull(40, 57, cellTypeVal, 0, getCell_CenterX(col), getCell_CenterY(row));
 					return;
 				}
 			}
@@ -1198,7 +1198,7 @@ public class CCJewelsMAP
 			}
 		}
 		noMoveHint = true;
-		CCGameRenderer.messageManager.postShortMessage(40, 54, 0);
+		CCGameRenderer.messageManager.add(40, 54, 0);
 	}
 
 	/**
@@ -1419,7 +1419,7 @@ public class CCJewelsMAP
 			maxComboCount = comboCount;
 			if(maxComboCount >= 3)
 			{
-				CCGameRenderer.messageManager.postMessage(40, 60, maxComboCount - 2, 0, 160, 240);
+				CCGameRenderer.messageManager.addFull(40, 60, maxComboCount - 2, 0, 160, 240);
 			}
             
 		}
@@ -1455,7 +1455,7 @@ public class CCJewelsMAP
 						{
 							InitCell(row, col);
 							setIsPass(true);
-							CCGameRenderer.messageManager.postMessage(40, 53, 0, 0, getCell_CenterX(col), getCell_CenterY(row));
+							CCGameRenderer.messageManager.addFull(40, 53, 0, 0, getCell_CenterX(col), getCell_CenterY(row));
 							bonusRow = -1;
 							bonusCol = -1;
 						}
@@ -1488,7 +1488,7 @@ public class CCJewelsMAP
 			{
 				bonusRow = row;
 				bonusCol = bonusCellCol;
-				CCGameRenderer.messageManager.postMessage(40, 52, 0, 0, bonusCol, bonusRow);
+				CCGameRenderer.messageManager.addFull(40, 52, 0, 0, bonusCol, bonusRow);
 				return;
 			}
 		}
@@ -1717,7 +1717,7 @@ public class CCJewelsMAP
 
 	private static void clearCrossBomb(int pRow, int pCol)
 	{
-		CCGameRenderer.messageManager.postMessage(40, 44, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
+		CCGameRenderer.messageManager.addFull(40, 44, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
 		// The cross-bomb bit is dropped before the 3x3 sweep. In mode 2, each of the nine cells
 		// also loses a mine layer.
 		cellData[pRow][pCol] &= 0xfffeffff;
@@ -1838,13 +1838,13 @@ public class CCJewelsMAP
 		switch(CCGlobal.playMode)
 		{
 			case 1:
-				CCGameRenderer.messageManager.postMessage(40, 46, CCScrMAP.getCellValid_L(pRow), CCScrMAP.getCellValid_R(pRow), getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 46, CCScrMAP.getCellValid_L(pRow), CCScrMAP.getCellValid_R(pRow), getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			case 2:
-				CCGameRenderer.messageManager.postMessage(40, 46, 0, 6, getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 46, 0, 6, getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			case 3:
-				CCGameRenderer.messageManager.postMessage(40, 46, 0, 6, getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 46, 0, 6, getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			default:
 				return;
@@ -1861,13 +1861,13 @@ public class CCJewelsMAP
 		switch(CCGlobal.playMode)
 		{
 			case 1:
-				CCGameRenderer.messageManager.postMessage(40, 47, CCScrMAP.getCellValid_U(pCol), CCScrMAP.getCellValid_D(pCol), getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 47, CCScrMAP.getCellValid_U(pCol), CCScrMAP.getCellValid_D(pCol), getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			case 2:
-				CCGameRenderer.messageManager.postMessage(40, 47, 0, 8, getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 47, 0, 8, getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			case 3:
-				CCGameRenderer.messageManager.postMessage(40, 47, 0, 8, getCell_CenterX(pCol), getCell_CenterY(pRow));
+				CCGameRenderer.messageManager.addFull(40, 47, 0, 8, getCell_CenterX(pCol), getCell_CenterY(pRow));
 				return;
 			default:
 				return;
@@ -1968,7 +1968,7 @@ public class CCJewelsMAP
 			CCMineMAP.SubLayer(pRow, pCol);
 		}
 		setJewelsClear(pRow, pCol);
-		CCGameRenderer.messageManager.postMessage(40, 45, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
+		CCGameRenderer.messageManager.addFull(40, 45, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
 	}
 
 	/**
@@ -2055,7 +2055,7 @@ public class CCJewelsMAP
 					case 3:
 						// Score is combo times 10; getComboCount never returns less than 1, so a
 						// first match scores 10.
-						CCGameRenderer.messageManager.postMessage(40, 51, getComboCount() * 10, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
+						CCGameRenderer.messageManager.addFull(40, 51, getComboCount() * 10, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
 						break;
 				}
 			}
@@ -2080,7 +2080,7 @@ public class CCJewelsMAP
 				{
 					if(getCellAttr(0x80000, pRow, pCol))
 					{
-						CCGameRenderer.messageManager.postMessage(40, 58, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
+						CCGameRenderer.messageManager.addFull(40, 58, 0, 0, getCell_CenterX(pCol), getCell_CenterY(pRow));
 					}
 				}
 			}

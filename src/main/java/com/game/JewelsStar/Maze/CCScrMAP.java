@@ -143,10 +143,10 @@ public class CCScrMAP {
 		for(int row = 0; row < rows; row++)
 			for(int col = 0; col < cols; col++) {
 				if((attrs[row][col] & 256) == 256)
-					CCGameRenderer.messageManager.addMessage(40, 49, row, col, CCJewelsMAP.getCell_CenterX(col), CCJewelsMAP.getCell_CenterY(row));
+					CCGameRenderer.messageManager.addFull(40, 49, row, col, CCJewelsMAP.getCell_CenterX(col), CCJewelsMAP.getCell_CenterY(row));
 
 				if((attrs[row][col] & 1024) == 1024)
-					CCGameRenderer.messageManager.addMessage(40, 50, row, col, CCJewelsMAP.getCell_CenterX(col), CCJewelsMAP.getCell_CenterY(row));
+					CCGameRenderer.messageManager.addFull(40, 50, row, col, CCJewelsMAP.getCell_CenterX(col), CCJewelsMAP.getCell_CenterY(row));
 			}
 	}
 

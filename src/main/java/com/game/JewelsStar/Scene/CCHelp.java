@@ -120,7 +120,7 @@ public class CCHelp implements CCObject {
 		double start = panelPos;
 		double target = hiddenPos;
 		panelPos = (int)(start + CCPUB.getOffset(panelPos, target, CCPUB.getDeltaTime_H(slideSpeed)));
-		// Keeps calling enterGame every frame once hidden. Modes other than 3, 4 and 6 change
+		// Keeps calling enterGame every frame once hidden. Modes other than 3, 4, 6 and 8 change
 		// nothing.
 		if(panelPos == hiddenPos)
 			enterGame();
@@ -161,6 +161,9 @@ public class CCHelp implements CCObject {
 				break;
 			case 6:
 				CCPUB.setGameMode(7);
+				break;
+			case 8:
+				CCPUB.setGameMode(9);
 				break;
 		}
 	}

@@ -17,6 +17,9 @@ import com.rabbit.gbd.utils.CCTimer;
 public class CCMain {
 	private final CCMenu menu = new CCMenu();
 	private final CCHelp help = new CCHelp();
+	private final CCRun_Stage stage = new CCRun_Stage();
+	private final CCRun_Mine mine = new CCRun_Mine();
+	private final CCRun_Classic classic = new CCRun_Classic();
 	private CCObject active;
 
 	public void init() {
@@ -31,6 +34,33 @@ public class CCMain {
 		case 3:
 			active = menu;
 			menu.Init();
+			break;
+		case 4:
+			// A scene that sends the player to help first leaves help active.
+			if (stage.enterScene()) {
+				active = stage;
+			}
+			break;
+		case 5:
+			active = stage;
+			stage.restartScene();
+			break;
+		case 6:
+			if (mine.enterScene()) {
+				active = mine;
+			}
+			break;
+		case 7:
+			active = mine;
+			mine.restartScene();
+			break;
+		case 8:
+			active = classic;
+			classic.restartScene();
+			break;
+		case 9:
+			active = classic;
+			classic.resumeScene();
 			break;
 		case 11:
 			active = help;

@@ -132,11 +132,12 @@ public class CCRun_Classic implements CCObject {
 		case 9:
 			Gbd.canvas.writeSprite(14, 160, 120, 6);
 			CCBTN
-					.BTNFun(101, 15, 11, 160, 220, 6, true);
-			CCBTN.BTNFun(6, 17, 11, 160, 290, 6, true);
-			CCPUB.MusicBTN(240, 360, 6, true);
-			CCPUB.SoundBTN(160, 360, 6, true);
-			CCBTN.BTNFun(5, 3, 6, 80, 360, 6, true);
+					.BTNFun(101, 15, 11, 160, 180, 6, true);
+			CCBTN.BTNFun(102, 16, 11, 160, 245, 6, true);
+			CCBTN.BTNFun(6, 17, 11, 160, 310, 6, true);
+			CCPUB.MusicBTN(240, 375, 6, true);
+			CCPUB.SoundBTN(160, 375, 6, true);
+			CCBTN.BTNFun(5, 3, 6, 80, 375, 6, true);
 			break;
 		}
 	}
@@ -146,7 +147,7 @@ public class CCRun_Classic implements CCObject {
 		CCBTN.BTNRun();
 		switch (CCBTN.pressedButton) {
 		case 5:
-			CCHelp.setEnterMode(6, 1);
+			CCHelp.setEnterMode(8, 0);
 			CCPUB.setGameMode(11);
 			break;
 		case 6:
@@ -210,7 +211,12 @@ public class CCRun_Classic implements CCObject {
 	}
 	
 	private void initSimpleGame() {
+		CCGlobal.bonusScore += CCGlobal.score;
 		CCGlobal.score = 0;
+		// Each new round is the continue point.
+		CCSave.classicContinueStage = CCGlobal.gameRound;
+		CCSave.classicContinueScore = CCGlobal.bonusScore;
+		CCSave.UpdataData();
 	}
 	
 	
@@ -259,6 +265,15 @@ public class CCRun_Classic implements CCObject {
 		CCNodeObj.InitNode();
 		loadRandomScene();
 		return true;
+	}
+
+	/** Back from help: the round goes on where it was, under a fresh fade-in. */
+	public void resumeScene() {
+		CCGlobal.currentMode = CCGlobal.nextMode;
+		CCGlobal.pausePending = false;
+		CCGlobal.resumePending = false;
+		CCTouch.InitTouch();
+		loadRandomScene();
 	}
 
 	@Override

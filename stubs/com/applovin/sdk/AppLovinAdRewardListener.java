@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+}

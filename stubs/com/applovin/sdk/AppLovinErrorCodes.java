@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
+package com.applovin.sdk;
+
+public class AppLovinErrorCodes {
+    public static final int NO_FILL = 204;
+}
