@@ -30,7 +30,7 @@ public class CCCanvas {
 
 	/** Width and height of the sprites the game uses as buttons; any other sprite is 48x48. */
 	private static final int[][] SIZES = {
-		{200, 56, 0, 1, 2, 654, 655, 656, 657, 15, 16, 17, 20, 21, 25, 26, 27},
+		{200, 56, 0, 1, 2, 654, 655, 656, 657, 15, 16, 17, 20, 21, 25, 26, 27, 30, 31, 32, 33},
 		{120, 48, 23, 24, 372, 373},
 	};
 

@@ -23,13 +23,15 @@ public class GameDriver {
 	public ActivityController<main> controller;
 	public main activity;
 
+	/** Starts the game and waits a second, long enough for the menu to slide in. */
 	public GameDriver launch() {
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
+		waitMs(1000);
 		return this;
 	}
 
-	/** Closes the game as the OS would and starts it again. */
+	/** Closes the game as the OS would and starts it again, and waits for its menu. */
 	public GameDriver restart() {
 		if (!activity.isDestroyed()) {
 			controller.pause().stop().destroy();

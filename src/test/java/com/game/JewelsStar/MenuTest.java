@@ -24,7 +24,6 @@ public class MenuTest {
 	@Before
 	public void start() {
 		game = new GameDriver().launch();
-		game.waitMs(1000);
 	}
 
 	@Test
@@ -51,7 +50,7 @@ public class MenuTest {
 		game.waitMs(1000);
 		assertEquals(-320, Gbd.canvas.textureX[0]);
 		assertEquals(0, Gbd.canvas.textureX[1]);
-		game.drag(60, 300, 200, 300);
+		game.drag(40, 300, 280, 300);
 		game.waitMs(1000);
 		assertEquals(0, Gbd.canvas.textureX[0]);
 		game.back();

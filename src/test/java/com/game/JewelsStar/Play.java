@@ -18,7 +18,6 @@ public class Play {
 	@Test
 	public void play() throws Exception {
 		GameDriver game = new GameDriver().launch();
-		game.waitMs(1000);
 		System.out.println(game.describe());
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
@@ -45,7 +44,6 @@ public class Play {
 				break;
 			case "restart":
 				game.restart();
-				game.waitMs(1000);
 				break;
 			case "quit":
 				return;

@@ -1249,8 +1249,8 @@ public class CCJewelsMAP
 		{
 			if(swapState[i][0] == 1)
 			{
-				int row = swapState[selIndex][1];
-				int col = swapState[selIndex][2];
+				int row = swapState[i][1];
+				int col = swapState[i][2];
 				int frame = CCGlobal.frameCounter / 8 % 2;
 				Gbd.canvas.writeSprite(selectSprites[frame], cellCurX[row][col], cellCurY[row][col], 3);
 			}

@@ -20,6 +20,7 @@ public class CCMain {
 	private final CCRun_Stage stage = new CCRun_Stage();
 	private final CCRun_Mine mine = new CCRun_Mine();
 	private final CCRun_Classic classic = new CCRun_Classic();
+	private final CCSelect select = new CCSelect();
 	private CCObject active;
 
 	public void init() {
@@ -61,6 +62,11 @@ public class CCMain {
 		case 9:
 			active = classic;
 			classic.resumeScene();
+			break;
+		case 10:
+		case 13:
+			active = select;
+			select.Init(mode == 10);
 			break;
 		case 11:
 			active = help;
