@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 public class AdFacade {
     public static void initAds(Activity activity, RelativeLayout bannerContainer, boolean isNative, AdVisibilityListener listener) {
-        AdController.initAds(activity, bannerContainer, isNative, listener);
+        AdController.init(activity, bannerContainer, isNative, listener);
     }
 
     public static void loadAd(String adType) {
-        AdController.requestAd(adType, false);
+        AdController.showBanner(adType, false);
     }
 
     public static void start() {

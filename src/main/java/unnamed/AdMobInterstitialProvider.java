@@ -62,7 +62,7 @@ class AdMobInterstitialProvider extends AdAdapter {
          ++this.waitTicks;
          // After loadVideoMaxTime ticks the listener gets an error and timing stops, so the error
          // is sent only once.
-         if (this.waitTicks > AdSettings.loadVideoMaxTime && this.callback != null) {
+         if (this.waitTicks > AdSettings2.loadVideoMaxTime && this.callback != null) {
             this.waitTicks = -1;
             this.callback.onAdError(this.getAdType());
          }

@@ -73,7 +73,7 @@ class AdMobRewardedProvider extends AdAdapter {
             waitTicks++;
             // Example: with loadVideoMaxTime 30, the error fires on the 31st tick after the wait
             // began.
-            if (waitTicks > AdSettings.loadVideoMaxTime && callback != null) {
+            if (waitTicks > AdSettings2.loadVideoMaxTime && callback != null) {
                 waitTicks = -1;
                 callback.onAdError(getAdType());
             }

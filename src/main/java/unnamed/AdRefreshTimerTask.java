@@ -7,7 +7,7 @@ final class AdRefreshTimerTask extends TimerTask {
     public void run() {
         // Each tick retries loading while ads are not loaded and a manager exists.
         if(!AdController.adsLoaded && AdController.adManager != null) {
-            AdController.loadAds(AdController.adManager.getAdsToLoad());
+            AdController.loadAds(AdController.adManager.loadCachedConfig());
         }
     }
 }

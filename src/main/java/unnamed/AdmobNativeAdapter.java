@@ -34,7 +34,7 @@ class AdmobNativeAdapter extends AdAdapter {
      */
     boolean isMediaExpanded(View root) {
         if (root != null) {
-            if (root.findViewById(IdRes.arrow_down).getVisibility() == View.VISIBLE) {
+            if (root.findViewById(R.id.arrow_down).getVisibility() == View.VISIBLE) {
                 return true;
             }
         }
@@ -58,7 +58,7 @@ class AdmobNativeAdapter extends AdAdapter {
                     lastLoadTime = now;
                     refreshCounter = 0;
                 } else if (container.getVisibility() == View.VISIBLE && nativeAdView != null) {
-                    if (View.GONE == nativeAdView.findViewById(IdRes.layout_media).getVisibility()) {
+                    if (View.GONE == nativeAdView.findViewById(R.id.layout_media).getVisibility()) {
                         refreshCounter++;
                         // With an interval of 5, the fifth collapsed tick posts the resume task
                         // and restarts the count.
@@ -133,12 +133,12 @@ class AdmobNativeAdapter extends AdAdapter {
         try {
             // Any exception ends this silently, and visibility changes made before it stay in
             // place.
-            View media = nativeAdView.findViewById(IdRes.layout_media);
-            FrameLayout desc = (FrameLayout) nativeAdView.findViewById(IdRes.native_ad_bottom);
+            View media = nativeAdView.findViewById(R.id.layout_media);
+            FrameLayout desc = (FrameLayout) nativeAdView.findViewById(R.id.native_ad_bottom);
             media.setVisibility(View.VISIBLE);
             desc.setVisibility(View.VISIBLE);
-            nativeAdView.findViewById(IdRes.arrow_down).setVisibility(View.VISIBLE);
-            nativeAdView.findViewById(IdRes.arrow_up).setVisibility(View.GONE);
+            nativeAdView.findViewById(R.id.arrow_down).setVisibility(View.VISIBLE);
+            nativeAdView.findViewById(R.id.arrow_up).setVisibility(View.GONE);
         } catch (Exception e) {
 
         }
@@ -152,7 +152,7 @@ class AdmobNativeAdapter extends AdAdapter {
      * Touching the top mask toggles between the expanded and collapsed media.
      */
     final void setTopMaskListener(View parent) {
-        ImageView topMask = (ImageView) parent.findViewById(IdRes.top_mask);
+        ImageView topMask = (ImageView) parent.findViewById(R.id.top_mask);
         topMask.setOnTouchListener(new NativeTopMaskTouchListener(this, parent));
     }
 
@@ -164,12 +164,12 @@ class AdmobNativeAdapter extends AdAdapter {
 
     final void collapseMediaIn(View parent) {
         try {
-            View media = parent.findViewById(IdRes.layout_media);
-            FrameLayout desc = (FrameLayout) parent.findViewById(IdRes.native_ad_bottom);
+            View media = parent.findViewById(R.id.layout_media);
+            FrameLayout desc = (FrameLayout) parent.findViewById(R.id.native_ad_bottom);
             media.setVisibility(View.GONE);
             desc.setVisibility(View.GONE);
-            parent.findViewById(IdRes.arrow_down).setVisibility(View.GONE);
-            parent.findViewById(IdRes.arrow_up).setVisibility(View.VISIBLE);
+            parent.findViewById(R.id.arrow_down).setVisibility(View.GONE);
+            parent.findViewById(R.id.arrow_up).setVisibility(View.VISIBLE);
         } catch (Exception e) {
 
         }

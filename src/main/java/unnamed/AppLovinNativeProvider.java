@@ -38,13 +38,13 @@ class AppLovinNativeProvider extends AdAdapter {
    private void renderAd(AppLovinNativeAd appLovinNativeAd) {
       if (this.activity != null && appLovinNativeAd != null) {
          if (this.adView == null) {
-            this.adView = LayoutInflater.from(this.activity).inflate(LayoutIds.applovin_menu_ad, this.adContainer, false);
+            this.adView = LayoutInflater.from(this.activity).inflate(R.layout.applovin_menu_ad, this.adContainer, false);
             this.adContainer.addView(this.adView);
          }
 
          this.elapsedTicks = 0;
-         MyScrollText titleText = (MyScrollText)this.adView.findViewById(IdRes.ad_title);
-         RelativeLayout mediaLayout = (RelativeLayout)this.adView.findViewById(IdRes.native_ad_media);
+         MyScrollText titleText = (MyScrollText)this.adView.findViewById(R.id.ad_title);
+         RelativeLayout mediaLayout = (RelativeLayout)this.adView.findViewById(R.id.native_ad_media);
          // The previous media view is removed, so the media layout only ever holds one.
          if (this.mediaView != null) {
             mediaLayout.removeAllViews();
@@ -73,7 +73,7 @@ class AppLovinNativeProvider extends AdAdapter {
          titleText.setFocusable(true);
          titleText.setFocusableInTouchMode(true);
          this.startMarquee();
-         ((LinearLayout)this.adView.findViewById(IdRes.applivon_layout)).setOnClickListener(new NativeAdClickHandler(this, appLovinNativeAd));
+         ((LinearLayout)this.adView.findViewById(R.id.applivon_layout)).setOnClickListener(new NativeAdClickHandler(this, appLovinNativeAd));
       }
 
    }
@@ -88,7 +88,7 @@ class AppLovinNativeProvider extends AdAdapter {
     */
    final void startMarquee() {
       try {
-         ((MyScrollText)this.adView.findViewById(IdRes.ad_title)).startScroll();
+         ((MyScrollText)this.adView.findViewById(R.id.ad_title)).startScroll();
       } catch (Exception e) {
       }
 

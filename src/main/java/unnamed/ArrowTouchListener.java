@@ -17,7 +17,7 @@ class ArrowTouchListener implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
       // Change the status of the arrow view.
-      boolean arrowVisible = listener.outer.nativeView.findViewById(ViewIds.arrow_down)
+      boolean arrowVisible = listener.outer.nativeView.findViewById(R.id.arrow_down)
         .getVisibility() == View.VISIBLE;
       if (arrowVisible) {
         listener.outer.collapseMedia();

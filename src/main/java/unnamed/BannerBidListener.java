@@ -23,7 +23,7 @@ class BannerBidListener implements BidCallback {
     }
 
     @Override
-    public void onBidLoaded(String placementId, String bidToken, double bidPrice, String winUrl, String loseUrl) {
+    public void onBidSuccess(String placementId, String bidToken, double bidPrice, String winUrl, String loseUrl) {
         this.owner.jsonValidated = true;
         this.owner.loading = false;
         // A bid replaces the banner when refresh is forced, no ad is loaded, or it bids at least

@@ -31,7 +31,7 @@ class BidLoadListener implements BidCallback {
     }
 
     @Override
-    public void onNoBid(final String posId) {
+    public void onBidFailed(final String posId) {
         holder.price = 0.0;
         holder.loading = false;
         holder.owner.runOnUiThread(new LoadNativeTask(this, posId));

@@ -35,7 +35,7 @@ final class ConfigCallback implements CallbackListener {
                 }
                 AdController.loadAds(true);
                 if(AdController.adSettings != null){
-                    AdController.adSettings.onConfigReady();
+                    AdController.adSettings.onAdTick();
                 }
             } catch (Exception e) {
             }

@@ -30,12 +30,12 @@ class ContentAdLoadedListener implements OnContentAdLoadedListener {
             holder.hideAd();
             // The expanded state is read before rebinding, so it can be restored after the new ad
             // is set.
-            boolean mediaExpanded = AdmobNativeAdapter.isMediaExpanded(holder, holder.contentView);
+            boolean mediaExpanded = holder.isMediaExpanded(holder.contentView);
             // The view is inflated and added to the container once, then reused for every later
             // content ad.
             if (holder.contentView == null) {
                 LayoutInflater inflater = LayoutInflater.from(holder.activity);
-                holder.contentView = (NativeContentAdView) inflater.inflate(LayoutIds.ad_unit_admob_content, null, false);
+                holder.contentView = (NativeContentAdView) inflater.inflate(R.layout.ad_unit_admob_content, null, false);
                 holder.container.addView(holder.contentView);
                 try {
                     holder.contentView.setHeadlineView(holder.contentView.findViewById(R.id.native_ad_title));

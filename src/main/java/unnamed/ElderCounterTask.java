@@ -6,9 +6,9 @@ final class ElderCounterTask extends Refreshable {
       AdController.rotateAds();
       // The cap stops the counter from wrapping negative. playerTag makes the "elder" event log
       // only once.
-      if(AdSettings2.elderCount < 2147483647) {
-         ++AdSettings2.elderCount;
-         if(!AdSettings2.playerTag && AdSettings2.elderCount >= AdSettings2.elderThreshold) {
+      if(AdSettings2.savedConfig001 < 2147483647) {
+         ++AdSettings2.savedConfig001;
+         if(!AdSettings2.playerTag && AdSettings2.savedConfig001 >= AdSettings2.config001Value) {
             AdSettings2.playerTag = true;
             AnalyticsLogger.logEventWithJson("elder", null);
          }

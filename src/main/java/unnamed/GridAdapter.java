@@ -98,7 +98,7 @@ class GridAdapter extends BaseAdapter {
             }
 
             // Hot and new badges never show together: TYPE_SECOND shows hot, TYPE_FIRST shows new.
-            int levelType = item.getLevelType();
+            int levelType = item.getDisplayType();
             if (levelType == PromotionItem.TYPE_SECOND) {
                 itemViewHolder.hotBadge.setVisibility(View.VISIBLE);
             } else {

@@ -20,7 +20,7 @@ class ImpressionCheckTask implements Runnable {
       // Count only while the container is shown with its media hidden.
       if (recordImpression) {
         // Media GONE means collapsed; an expanded or hidden ad does not advance refreshCount.
-        recordImpression = outer.nativeView.findViewById(ViewIds.native_ad_media).getVisibility() == View.GONE;
+        recordImpression = outer.nativeView.findViewById(R.id.native_ad_media).getVisibility() == View.GONE;
       }
       if (recordImpression) {
         outer.refreshCount++;

@@ -31,12 +31,12 @@ class InstallAdLoadedListener implements OnAppInstallAdLoadedListener {
             holder.hideAd();
             // The expanded state is read before rebinding, so it can be restored after the new ad
             // is set.
-            boolean isMediaExpanded = AdmobNativeAdapter.isMediaExpanded(holder, holder.appInstallView);
+            boolean isMediaExpanded = holder.isMediaExpanded(holder.appInstallView);
             // The view is inflated and added to the container once, then reused for every later
             // install ad.
             if (holder.appInstallView == null) {
                 LayoutInflater inflater = LayoutInflater.from(holder.activity);
-                holder.appInstallView = (NativeAppInstallAdView) inflater.inflate(LayoutIds.ad_unit_admob_install, null, false);
+                holder.appInstallView = (NativeAppInstallAdView) inflater.inflate(R.layout.ad_unit_admob_install, null, false);
                 holder.container.addView(holder.appInstallView);
                 try {
                     holder.appInstallView.setHeadlineView(holder.appInstallView.findViewById(R.id.native_ad_title));

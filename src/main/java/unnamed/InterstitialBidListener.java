@@ -43,7 +43,7 @@ class InterstitialBidListener implements BidCallback {
     }
 
     @Override
-    public void onBidFail(String placementId) {
+    public void onBidFailed(String placementId) {
         // Zeroing the price lets the next bid win any comparison.
         owner.bidPrice = 0.0;
         owner.loading = false;

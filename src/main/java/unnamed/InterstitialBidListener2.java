@@ -26,7 +26,7 @@ class InterstitialBidListener2 implements BidCallback {
     }
 
     @Override
-    public void onNoBid(final String posId) {
+    public void onBidFailed(final String posId) {
         parent.bidPrice = 0.0;
         parent.loading = false;
         parent.runOnUiThread(new InterstitialLoadTask(this, posId));

@@ -36,7 +36,7 @@ class InterstitialEventListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         owner.status = "false";
         owner.loading = false;
-        owner.recordLoadError();
+        owner.incrementAttempts();
 
         // Retries only while attemptCount stays within getMaxRetries. A bid error sets it past
         // that limit.

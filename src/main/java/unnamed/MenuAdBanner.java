@@ -53,16 +53,16 @@ class MenuAdBanner extends AdAdapter {
 
         // Inflated once and reused. container must be set before the first bind.
         if (menuView == null) {
-            menuView = LayoutInflater.from(activity).inflate(LayoutIds.menu_ad, container, false);
+            menuView = LayoutInflater.from(activity).inflate(R.layout.menu_ad, container, false);
             container.addView(menuView);
         }
 
         // These views must exist in the menu layout, since none of them is null-checked.
-        MyScrollText titleText = menuView.findViewById(IdRes.ad_title);
-        TextView bodyText = menuView.findViewById(IdRes.ad_body);
-        TextView ctaText = menuView.findViewById(IdRes.ad_cta);
-        MediaView mediaView = menuView.findViewById(IdRes.native_ad_media);
-        TextView callTitle = menuView.findViewById(IdRes.ad_call_title);
+        MyScrollText titleText = menuView.findViewById(R.id.ad_title);
+        TextView bodyText = menuView.findViewById(R.id.ad_body);
+        TextView ctaText = menuView.findViewById(R.id.ad_cta);
+        MediaView mediaView = menuView.findViewById(R.id.native_ad_media);
+        TextView callTitle = menuView.findViewById(R.id.ad_call_title);
 
         mediaView.setAutoplay(AdSettings.isVideoAutoplay());
         // The marquee text is the title and body joined by three spaces.
@@ -101,9 +101,9 @@ class MenuAdBanner extends AdAdapter {
 
         menuView.setOnClickListener(new NoOpClickListener(this));
 
-        int clickMode = AdSettings2.menuClickMode;
+        int clickMode = AdSettings2.config004Value;
         if (AdSettings2.playerTag) {
-            clickMode = AdSettings2.menuClickModeTagged;
+            clickMode = AdSettings2.config005Value;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);
@@ -136,7 +136,7 @@ class MenuAdBanner extends AdAdapter {
      */
     final void startMarquee() {
         try {
-            MyScrollText text = menuView.findViewById(IdRes.ad_title);
+            MyScrollText text = menuView.findViewById(R.id.ad_title);
             text.startScroll();
         } catch (Exception ignored) {
         }
@@ -166,11 +166,10 @@ class MenuAdBanner extends AdAdapter {
     public void refresh() {
         super.refresh();
         if (menuAd != null) {
-            menuAd.refresh();
+            menuAd.refreshTimestamp();
         }
     }
 
-    @Override
     public boolean hasBid() {
         return menuAd != null ? menuAd.hasBid : false;
     }

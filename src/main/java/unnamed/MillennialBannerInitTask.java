@@ -26,8 +26,8 @@ class MillennialBannerInitTask implements Runnable {
          // once.
          if (this.provider.bannerLayout == null) {
             this.provider.bannerLayout = new RelativeLayout(this.provider.activity);
-            float width = this.provider.activity.getResources().getDimension(DimenRes.banner_size_width);
-            float height = this.provider.activity.getResources().getDimension(DimenRes.banner_size_height);
+            float width = this.provider.activity.getResources().getDimension(DimenResources.banner_size_width);
+            float height = this.provider.activity.getResources().getDimension(DimenResources.banner_size_height);
             android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams((int)width, (int)height);
             this.provider.bannerLayout.setLayoutParams(params);
             this.provider.mLayout.addView(this.provider.bannerLayout);
@@ -47,7 +47,7 @@ class MillennialBannerInitTask implements Runnable {
                MMSDK.setAppInfo((new AppInfo()).setSiteId(ids[0]));
                this.provider.inlineAd = InlineAd.createInstance(ids[1], this.provider.bannerLayout);
                // The setting is in seconds and the SDK is given milliseconds, so 30 becomes 30000.
-               this.provider.inlineAd.setRefreshInterval(AdSettings.aolBannerRefreshTime * 1000);
+               this.provider.inlineAd.setRefreshInterval(AdSettings2.aolBannerRefreshTime * 1000);
                this.provider.inlineAd.setListener(new MillennialBannerListener(this));
             } else {
                return;
@@ -56,7 +56,7 @@ class MillennialBannerInitTask implements Runnable {
 
          // The first event argument names the alignment. With no arguments, "none" is passed.
          String alignment = this.args.length > 0 ? String.valueOf(this.args[0]) : "none";
-         AdSettings.setViewAlignment(this.provider.bannerLayout, alignment);
+         AdSettings2.setViewAlignment(this.provider.bannerLayout, alignment);
       } catch (Exception e) {
       }
 

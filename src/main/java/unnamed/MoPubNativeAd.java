@@ -113,34 +113,34 @@ class MoPubNativeAd extends AdAdapter {
 
             // The Google renderer binds the ad choices container to native_ad_top through an
             // extra.
-            ViewBinder binderAdmob = new ViewBinder.Builder(LayoutResources.ad_unit_mopub).
-                    titleId(IdResources.native_ad_title).
-                    textId(IdResources.native_ad_body).
-                    iconImageId(IdResources.native_ad_icon).
-                    mainImageId(IdResources.native_ad_media).
-                    callToActionId(IdResources.native_ad_btn).addExtra("ad_choices_container", IdResources.native_ad_top).
+            ViewBinder binderAdmob = new ViewBinder.Builder(R.layout.ad_unit_mopub).
+                    titleId(R.id.native_ad_title).
+                    textId(R.id.native_ad_body).
+                    iconImageId(R.id.native_ad_icon).
+                    mainImageId(R.id.native_ad_media).
+                    callToActionId(R.id.native_ad_btn).addExtra("ad_choices_container", R.id.native_ad_top).
                     build();
             mMoPubNative.registerAdRenderer(new GooglePlayServicesAdRenderer(binderAdmob));
 
             // The other two renderers bind the privacy icon instead. All three use ad_unit_mopub
             // and the same view IDs.
-            ViewBinder binderFb = new ViewBinder.Builder(LayoutResources.ad_unit_mopub).
-                    titleId(IdResources.native_ad_title).
-                    textId(IdResources.native_ad_body).
-                    iconImageId(IdResources.native_ad_icon).
-                    mainImageId(IdResources.native_ad_media).
-                    callToActionId(IdResources.native_ad_btn).
-                    privacyInformationIconImageId(IdResources.native_privacy_information_icon_image).build();
+            ViewBinder binderFb = new ViewBinder.Builder(R.layout.ad_unit_mopub).
+                    titleId(R.id.native_ad_title).
+                    textId(R.id.native_ad_body).
+                    iconImageId(R.id.native_ad_icon).
+                    mainImageId(R.id.native_ad_media).
+                    callToActionId(R.id.native_ad_btn).
+                    privacyInformationIconImageId(R.id.native_privacy_information_icon_image).build();
             mMoPubNative.registerAdRenderer(new FacebookAdRenderer(binderFb));
 
-            ViewBinder binderMopub = new ViewBinder.Builder(LayoutResources.ad_unit_mopub).
-                    titleId(IdResources.native_ad_title).
+            ViewBinder binderMopub = new ViewBinder.Builder(R.layout.ad_unit_mopub).
+                    titleId(R.id.native_ad_title).
                     textId
-                            (IdResources.native_ad_body).
-                    iconImageId(IdResources.native_ad_icon).
-                    mainImageId(IdResources.native_ad_media).
-                    callToActionId(IdResources.native_ad_btn).
-                    privacyInformationIconImageId(IdResources.native_privacy_information_icon_image).
+                            (R.id.native_ad_body).
+                    iconImageId(R.id.native_ad_icon).
+                    mainImageId(R.id.native_ad_media).
+                    callToActionId(R.id.native_ad_btn).
+                    privacyInformationIconImageId(R.id.native_privacy_information_icon_image).
                     build();
             mMoPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(binderMopub));
         }
@@ -157,16 +157,16 @@ class MoPubNativeAd extends AdAdapter {
 
         try {
 
-            View layoutMedia = nativeView.findViewById(IdResources.layout_media);
+            View layoutMedia = nativeView.findViewById(R.id.layout_media);
 
-            FrameLayout bottomAd = (FrameLayout) nativeView.findViewById(IdResources.native_ad_bottom);
+            FrameLayout bottomAd = (FrameLayout) nativeView.findViewById(R.id.native_ad_bottom);
 
             layoutMedia.setVisibility(View.VISIBLE); //expand
             bottomAd.setVisibility(View.VISIBLE);
 
-            nativeView.findViewById(IdResources.arrow_down).setVisibility(View.VISIBLE);
+            nativeView.findViewById(R.id.arrow_down).setVisibility(View.VISIBLE);
 
-            nativeView.findViewById(IdResources.arrow_up).setVisibility(View.GONE);
+            nativeView.findViewById(R.id.arrow_up).setVisibility(View.GONE);
 
         } catch (Exception unused) {
         }
@@ -180,16 +180,16 @@ class MoPubNativeAd extends AdAdapter {
 
         try {
 
-            View layoutMedia = nativeView.findViewById(IdResources.layout_media);
+            View layoutMedia = nativeView.findViewById(R.id.layout_media);
 
-            FrameLayout bottomAd = (FrameLayout) nativeView.findViewById(IdResources.native_ad_bottom);
+            FrameLayout bottomAd = (FrameLayout) nativeView.findViewById(R.id.native_ad_bottom);
 
             layoutMedia.setVisibility(View.GONE);
             bottomAd.setVisibility(View.GONE);
 
-            nativeView.findViewById(IdResources.arrow_down).setVisibility(View.GONE);
+            nativeView.findViewById(R.id.arrow_down).setVisibility(View.GONE);
 
-            nativeView.findViewById(IdResources.arrow_up).setVisibility(View.VISIBLE);
+            nativeView.findViewById(R.id.arrow_up).setVisibility(View.VISIBLE);
 
         } catch (Exception unused) {
         }

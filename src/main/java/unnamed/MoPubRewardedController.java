@@ -48,9 +48,9 @@ class MoPubRewardedController extends AdAdapter {
     // Report an error if loading takes too many ticks.
     if (elapsedTicks >= 0) {
       elapsedTicks++;
-      // With loadTimeoutTicks 10, the error fires on the eleventh refresh after a load starts;
+      // With loadVideoMaxTime 10, the error fires on the eleventh refresh after a load starts;
       // resetting to -1 reports it once.
-      if (elapsedTicks > AdSettings2.loadTimeoutTicks && callback != null) {
+      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

@@ -114,7 +114,7 @@ class NativeAdController extends AdAdapter {
                 installView = new NativeAppInstallAdView(this.activity);
                 // The layout is inflated into a new ad view once, and that view is added to the
                 // container.
-                View admob = LayoutInflater.from(this.activity).inflate(LayoutIds.menu_ad_admob, installView, false);
+                View admob = LayoutInflater.from(this.activity).inflate(R.layout.menu_ad_admob, installView, false);
                 installView.addView(admob);
                 container.addView(installView);
                 try {
@@ -145,7 +145,7 @@ class NativeAdController extends AdAdapter {
             NativeContentAd contentAd = (NativeContentAd) ad;
             if (contentView == null) {
                 this.contentView = new NativeContentAdView(this.activity);
-                View admob = LayoutInflater.from(this.activity).inflate(LayoutIds.menu_ad_admob, contentView, false);
+                View admob = LayoutInflater.from(this.activity).inflate(R.layout.menu_ad_admob, contentView, false);
                 this.contentView.addView(admob);
                 this.container.addView(this.contentView);
                 try {
@@ -186,7 +186,7 @@ class NativeAdController extends AdAdapter {
     @Override
     public void refresh() {
         // Skipped while loading. lastLoadTime is updated here, so repeated calls within
-        // getReloadInterval() start only one reload. For example, an interval of 60000 allows at
+        // getRefreshInterval() start only one reload. For example, an interval of 60000 allows at
         // most one reload per minute.
         if (loading) {
             return;
@@ -195,7 +195,7 @@ class NativeAdController extends AdAdapter {
 
         if ("true".equals(status)) {
             long cur = System.currentTimeMillis();
-            if (cur - lastLoadTime > getReloadInterval()) {
+            if (cur - lastLoadTime > getRefreshInterval()) {
                 lastLoadTime = cur;
                 shouldLoad = true;
             }

@@ -68,25 +68,25 @@ class NativeAdController2 extends AdAdapter {
             activity, getAdUnitId(), new NativeNetworkListener(this));
         // The Google renderer places the ad choices view in native_ad_top through an extra.
         mMoPubNative.registerAdRenderer(new GooglePlayServicesAdRenderer(
-            new ViewBinder.Builder(LayoutIds.menu_ad_mopub)
-                .titleId(ViewIds.ad_title)
-                .mainImageId(ViewIds.native_ad_media)
-                .callToActionId(ViewIds.ad_cta)
-                .addExtra("ad_choices_container", ViewIds.native_ad_top)
+            new ViewBinder.Builder(R.layout.menu_ad_mopub)
+                .titleId(R.id.ad_title)
+                .mainImageId(R.id.native_ad_media)
+                .callToActionId(R.id.ad_cta)
+                .addExtra("ad_choices_container", R.id.native_ad_top)
                 .build()));
         mMoPubNative.registerAdRenderer(new FacebookAdRenderer(
-            new ViewBinder.Builder(LayoutIds.menu_ad_mopub)
-                .titleId(ViewIds.ad_title)
-                .mainImageId(ViewIds.native_ad_media)
-                .callToActionId(ViewIds.ad_cta)
-                .privacyInformationIconImageId(ViewIds.native_privacy_information_icon_image)
+            new ViewBinder.Builder(R.layout.menu_ad_mopub)
+                .titleId(R.id.ad_title)
+                .mainImageId(R.id.native_ad_media)
+                .callToActionId(R.id.ad_cta)
+                .privacyInformationIconImageId(R.id.native_privacy_information_icon_image)
                 .build()));
         mMoPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(
-            new ViewBinder.Builder(LayoutIds.menu_ad_mopub)
-                .titleId(ViewIds.ad_title)
-                .mainImageId(ViewIds.native_ad_media)
-                .callToActionId(ViewIds.ad_cta)
-                .privacyInformationIconImageId(ViewIds.native_privacy_information_icon_image)
+            new ViewBinder.Builder(R.layout.menu_ad_mopub)
+                .titleId(R.id.ad_title)
+                .mainImageId(R.id.native_ad_media)
+                .callToActionId(R.id.ad_cta)
+                .privacyInformationIconImageId(R.id.native_privacy_information_icon_image)
                 .build()));
       }
       // Request the native ad.
@@ -101,7 +101,7 @@ class NativeAdController2 extends AdAdapter {
   final void refreshTitle() {
     try {
       // Roll the view if it is a text view.
-      ((MyScrollText) adView.findViewById(ViewIds.ad_title)).startScroll();
+      ((MyScrollText) adView.findViewById(R.id.ad_title)).startScroll();
     } catch (Exception x) {
     }
   }

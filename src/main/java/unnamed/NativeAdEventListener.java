@@ -49,9 +49,9 @@ class NativeAdEventListener implements AdListener {
         // Unregisters before the new click views are registered.
         owner.mNativeAd.unregisterView();
 
-        int layoutId = LayoutIds.ad_unit;
+        int layoutId = R.layout.ad_unit;
         if (AdSettings2.nativeTemplateId == 1) {
-            layoutId = LayoutIds.ad_unit1;
+            layoutId = R.layout.ad_unit1;
         }
 
         // Inflated only once. AdChoices and the title/body rotation are set up only on this first
@@ -86,9 +86,9 @@ class NativeAdEventListener implements AdListener {
         owner.adView.setOnClickListener(new NativeAdClickListener(this));
 
         // Tagged players use a separate click mode.
-        int interactionMode = AdSettings2.nativeClickMode;
+        int interactionMode = AdSettings2.config002Value;
         if (AdSettings2.playerTag) {
-            interactionMode = AdSettings2.nativeClickModeTagged;
+            interactionMode = AdSettings2.config003Value;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);
@@ -153,7 +153,7 @@ class NativeAdEventListener implements AdListener {
             return;
         }
 
-        owner.recordLoadError();
+        owner.incrementAttempts();
         // Retries only while attemptCount stays within getMaxRetries.
         if (owner.attemptCount <= owner.getMaxRetries()) {
             owner.runDelayed(new NativeRetryRunnable(this), owner.getRetryDelay());

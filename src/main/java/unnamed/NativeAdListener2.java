@@ -44,7 +44,7 @@ class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
     // Read the arrow from the view about to be replaced; on the first load there is none, so media
     // starts collapsed.
     if (outer.nativeView != null) {
-      hideMedia = outer.nativeView.findViewById(ViewIds.arrow_down).getVisibility() == View.VISIBLE;
+      hideMedia = outer.nativeView.findViewById(R.id.arrow_down).getVisibility() == View.VISIBLE;
     }
 
     // Fill the container.
@@ -60,7 +60,7 @@ class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
     ad.setMoPubNativeEventListener(new NativeEventListener(this));
 
     // A touch listener that toggles the arrow state.
-    ((ImageView) outer.nativeView.findViewById(ViewIds.top_mask))
+    ((ImageView) outer.nativeView.findViewById(R.id.top_mask))
       .setOnTouchListener(new ArrowTouchListener(this));
 
     // Restore the arrow state.

@@ -16,6 +16,6 @@ class NativeAdShowTask implements Runnable {
 
    @Override
    public void run() {
-      this.owner.owner.renderAd(this.nativeAd);
+      AppLovinNativeProvider.showAd(this.owner.owner, this.nativeAd);
    }
 }

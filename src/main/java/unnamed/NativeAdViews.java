@@ -64,16 +64,16 @@ class NativeAdViews {
      * the layout leave null fields.
      */
     final void findViews(View parent) {
-        topLayout = parent.findViewById(IdRes.native_ad_top);
-        iconView = parent.findViewById(IdRes.native_ad_icon);
-        titleView = parent.findViewById(IdRes.native_ad_title);
-        bodyView = parent.findViewById(IdRes.native_ad_body);
-        mMediaView = parent.findViewById(IdRes.native_ad_media);
-        ctaView = parent.findViewById(IdRes.native_ad_btn);
-        arrowDownView = parent.findViewById(IdRes.arrow_down);
-        arrowUpView = parent.findViewById(IdRes.arrow_up);
-        bottomLayout = parent.findViewById(IdRes.native_ad_bottom);
-        topMaskView = parent.findViewById(IdRes.top_mask);
-        arrowLayout = parent.findViewById(IdRes.arrow_layout);
+        topLayout = parent.findViewById(R.id.native_ad_top);
+        iconView = parent.findViewById(R.id.native_ad_icon);
+        titleView = parent.findViewById(R.id.native_ad_title);
+        bodyView = parent.findViewById(R.id.native_ad_body);
+        mMediaView = parent.findViewById(R.id.native_ad_media);
+        ctaView = parent.findViewById(R.id.native_ad_btn);
+        arrowDownView = parent.findViewById(R.id.arrow_down);
+        arrowUpView = parent.findViewById(R.id.arrow_up);
+        bottomLayout = parent.findViewById(R.id.native_ad_bottom);
+        topMaskView = parent.findViewById(R.id.top_mask);
+        arrowLayout = parent.findViewById(R.id.arrow_layout);
     }
 }

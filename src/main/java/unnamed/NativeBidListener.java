@@ -42,7 +42,7 @@ class NativeBidListener implements BidCallback {
     }
 
     @Override
-    public void onBidFail(String placementId) {
+    public void onBidFailed(String placementId) {
         // Zeroing the price lets the next bid win any comparison.
         owner.bidPrice = 0.0;
         owner.loading = false;

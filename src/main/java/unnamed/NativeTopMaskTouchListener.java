@@ -20,7 +20,7 @@ class NativeTopMaskTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // The state is read from the view given at construction, while the toggle acts on the
             // adapter's bound view.
-            if (view.findViewById(IdRes.arrow_down).getVisibility() == View.VISIBLE) {
+            if (view.findViewById(R.id.arrow_down).getVisibility() == View.VISIBLE) {
                 owner.collapseMedia();
             } else {
                 owner.expandMedia();

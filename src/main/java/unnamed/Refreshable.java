@@ -1,9 +1,24 @@
 package unnamed;
 
 /**
- * Base for periodic tasks. refresh is a no-op unless overridden.
+ * Base for periodic tasks. refresh and the lifecycle calls are no-ops unless overridden.
  */
 public abstract class Refreshable {
     public void refresh() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
     }
 }

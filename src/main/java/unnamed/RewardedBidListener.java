@@ -30,7 +30,7 @@ class RewardedBidListener implements BidCallback {
     }
 
     @Override
-    public void onNoBid(final String posId) {
+    public void onBidFailed(final String posId) {
         parent.bidPrice = 0.0;
         parent.loading = false;
         parent.runOnUiThread(new RewardedLoadTask(this, posId));

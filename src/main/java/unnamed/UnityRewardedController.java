@@ -27,9 +27,9 @@ class UnityRewardedController extends AdAdapter {
     // Report an error if loading takes too many ticks.
     if (elapsedTicks >= 0) {
       elapsedTicks++;
-      // With loadTimeoutTicks 10, the error fires on the eleventh refresh; it is reported once,
+      // With loadVideoMaxTime 10, the error fires on the eleventh refresh; it is reported once,
       // then timing stops.
-      if (elapsedTicks > AdSettings2.loadTimeoutTicks && callback != null) {
+      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

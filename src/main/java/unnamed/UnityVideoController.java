@@ -9,7 +9,7 @@ class UnityVideoController extends AdAdapter {
   IUnityAdsListener listener = new AdsListenerAdapter(this);
   /**
    * -1 means no load is being timed; refresh counts only from 0 and reports one error past
-   * loadTimeoutTicks.
+   * loadVideoMaxTime.
    */
   int elapsedTicks = -1;
 
@@ -28,7 +28,7 @@ class UnityVideoController extends AdAdapter {
     // Report an error if loading takes too many ticks.
     if (elapsedTicks >= 0) {
       elapsedTicks++;
-      if (elapsedTicks > AdSettings2.loadTimeoutTicks && callback != null) {
+      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

@@ -43,7 +43,7 @@ public class VideoAdManager {
                     AdAdapter adapter = (AdAdapter) list.get(i);
                     // Adapters still loading are skipped, and with force their callback is
                     // detached.
-                    if (adapter.isLoading()) {
+                    if (adapter.loading) {
                         if (force) {
                             adapter.setCallback(null);
                         }

@@ -1,0 +1,28 @@
+package com.queensgame.crosspromotion.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import unnamed.LayoutIds2;
+import unnamed.ViewIds2;
+import unnamed.WebCloseListener;
+import unnamed.WebUrlClient;
+
+/**
+ * A full-screen web page (extra "url") that a "close" or "market" link closes.
+ */
+public class WebActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds2.cross_promotion_full_webview);
+        WebView webView = (WebView) findViewById(ViewIds2.webView);
+        webView.setWebViewClient(new WebUrlClient(this));
+        findViewById(ViewIds2.btn_close).setOnClickListener(new WebCloseListener(this));
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the results EventBus dispatches for an event type.
+ */
+public interface ResultListener {
+    void onResult(Response2 response);
+}

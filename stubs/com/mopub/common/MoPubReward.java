@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
+package com.mopub.common;
+
+public class MoPubReward {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
+package com.mopub.nativeads;
+
+public class GooglePlayServicesAdRenderer implements MoPubAdRenderer {
+    public GooglePlayServicesAdRenderer(ViewBinder viewBinder) {
+    }
+}

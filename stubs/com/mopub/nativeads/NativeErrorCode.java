@@ -1,0 +1,6 @@
+// Stand-in for the MoPub SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
+package com.mopub.nativeads;
+
+public enum NativeErrorCode {
+    NETWORK_NO_FILL
+}
