@@ -3,11 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * The ad frame set up at start, before the activity's content exists. The ad library issue
- * joins it to the library; until then it shows nothing.
+ * Sets up the ad frame at start, before the activity's content exists: the saved ad settings
+ * that the banner frame follows.
  */
 public class StartupBanner {
 
     public static void showBanner(Activity activity) {
+        AdSettings2.loadPrefs(activity);
     }
 }

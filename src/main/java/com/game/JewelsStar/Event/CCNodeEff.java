@@ -598,6 +598,12 @@ public class CCNodeEff implements CCNodeFun {
 			if (node.isAnimEnd())
 				node.setAction(2, 0);
 			break;
+		case 2:
+			if (node.isAnimEnd()) {
+				release();
+				return;
+			}
+			break;
 		}
 		//---------------------------------------------------------------------------------
 		Gbd.canvas.writeSprite(379, node.mXVal >> 16, node.mYVal >> 16, node.mDepth + 1, 1f, 1f, 1f, 1f, scale, scale, 0, false, false);
