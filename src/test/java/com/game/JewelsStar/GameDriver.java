@@ -1,5 +1,7 @@
 package com.game.JewelsStar;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,8 +14,11 @@ import com.rabbit.gbd.graphics.CCCanvas;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the host's part for the game under Robolectric: starts main, sends touches and keys on
@@ -22,6 +27,10 @@ import java.util.concurrent.TimeUnit;
 public class GameDriver {
 	public ActivityController<main> controller;
 	public main activity;
+	/** An activity of this app that the game started and that covers it, or null. */
+	public Activity top;
+	/** The last intent the game sent out of the app (no activity of ours handles it). */
+	public Intent opened;
 
 	/** Starts the game and waits a second, long enough for the menu to slide in. */
 	public GameDriver launch() {
@@ -39,8 +48,25 @@ public class GameDriver {
 		return launch();
 	}
 
+	/** Lets time pass; an activity the game starts comes on top, as Android would start it. */
 	public void waitMs(long ms) {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		if (next != null && next.getComponent() != null) {
+			controller.pause();
+			try {
+				top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+						.asSubclass(Activity.class), next).setup().get();
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		} else if (next != null) {
+			opened = next;
+		}
+		if (top != null && top.isFinishing()) {
+			top = null;
+			controller.resume();
+		}
 	}
 
 	private void touch(int action, int x, int y) {
@@ -67,6 +93,11 @@ public class GameDriver {
 	}
 
 	public void back() {
+		if (top != null) {
+			top.onBackPressed();
+			waitMs(1000);
+			return;
+		}
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		waitMs(34);
@@ -93,7 +124,10 @@ public class GameDriver {
 
 	public String describe() {
 		CCCanvas canvas = Gbd.canvas;
-		return "mode=" + CCGlobal.currentMode + " state=" + CCGlobal.gameState
+		if (top != null) {
+			return "on top: " + top.getClass().getSimpleName() + " toast=" + ShadowToast.getTextOfLatestToast();
+		}
+		return (opened != null ? "opened: " + opened + "\n" : "") + "mode=" + CCGlobal.currentMode + " state=" + CCGlobal.gameState
 				+ (activity.isFinishing() ? " finished" : "")
 				+ " textures=[" + canvas.textures[0] + "@" + canvas.textureX[0] + ", " + canvas.textures[1] + "@"
 				+ canvas.textureX[1] + "] fade=" + canvas.action + (canvas.isActionEnd() ? "(ended)" : "")

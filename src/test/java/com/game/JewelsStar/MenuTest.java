@@ -3,7 +3,6 @@ package com.game.JewelsStar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -87,7 +86,7 @@ public class MenuTest {
 	@Test
 	public void rateOpensTheStorePage() {
 		game.tap(30, 400);
-		Intent intent = shadowOf(game.activity).getNextStartedActivity();
+		Intent intent = game.opened;
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.game.JewelsStar", intent.getDataString());
 	}
