@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.game.JewelsStar.Data.CCGlobal;
+import com.game.JewelsStar.Maze.CCJewelsMAP;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.CCCanvas;
 
@@ -133,5 +134,54 @@ public class GameDriver {
 				+ canvas.textureX[1] + "] fade=" + canvas.action + (canvas.isActionEnd() ? "(ended)" : "")
 				+ " music=" + Gbd.audio.music + " sounds=" + Gbd.audio.sounds
 				+ "\nsprites=" + canvas.sprites;
+	}
+
+	/**
+	 * Plays a move of two settled neighbours that lines up three of a kind, as a player would: one
+	 * touching column col below row top if there is one (col -1: the lowest), else the first.
+	 */
+	public void playMove(int col, int top) {
+		int[] move = null;
+		for (int row = 0; row < 14; row++) {
+			for (int c = 0; c < 7; c++) {
+				for (int[] d : new int[][] {{0, 1}, {1, 0}}) {
+					int r2 = row + d[0], c2 = c + d[1];
+					if (CCJewelsMAP.getCellCtrl(row, c) == 512 && CCJewelsMAP.getCellCtrl(r2, c2) == 512
+							&& (lines(row, c, r2, c2) || lines(r2, c2, row, c)) && (move == null || col < 0 || (c == col || c2 == col) && r2 > top)) {
+						move = new int[] {row, c, r2, c2};
+					}
+				}
+			}
+		}
+		if (move != null) {
+			swap(move[0], move[1], move[2], move[3]);
+		}
+	}
+
+	public void swap(int row1, int col1, int row2, int col2) {
+		drag(CCJewelsMAP.getCell_CenterX(col1), CCJewelsMAP.getCell_CenterY(row1),
+				CCJewelsMAP.getCell_CenterX(col2), CCJewelsMAP.getCell_CenterY(row2));
+	}
+
+	/** Whether the jewel at (r2, c2), moved to (r1, c1), lines up three there. */
+	private static boolean lines(int r1, int c1, int r2, int c2) {
+		int type = CCJewelsMAP.getCellType(r2, c2);
+		int[][] dirs = {{0, 1}, {1, 0}};
+		for (int[] d : dirs) {
+			int run = 1;
+			for (int s = -1; s <= 1; s += 2) {
+				for (int k = 1; k < 3; k++) {
+					int r = r1 + s * d[0] * k, c = c1 + s * d[1] * k;
+					if (r == r2 && c == c2 || CCJewelsMAP.getCellType(r, c) != type || CCJewelsMAP.getCellCtrl(r, c) != 512) {
+						break;
+					}
+					run++;
+				}
+			}
+			if (run >= 3) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

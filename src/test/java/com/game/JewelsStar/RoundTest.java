@@ -71,8 +71,7 @@ public class RoundTest {
 	}
 
 	private void swap(int row1, int col1, int row2, int col2) {
-		game.drag(CCJewelsMAP.getCell_CenterX(col1), CCJewelsMAP.getCell_CenterY(row1),
-				CCJewelsMAP.getCell_CenterX(col2), CCJewelsMAP.getCell_CenterY(row2));
+		game.swap(row1, col1, row2, col2);
 	}
 
 	@Test
@@ -111,7 +110,9 @@ public class RoundTest {
 		layOut();
 		CCGlobal.score = 290;
 		swap(4, 2, 4, 3);
-		game.waitMs(8000);
+		for (int i = 0; i < 100 && CCGlobal.gameRound == 0; i++) {
+			game.waitMs(100);
+		}
 		assertEquals(1, CCGlobal.gameRound);
 		int score = CCGlobal.bonusScore;
 		assertTrue(score >= 300);
@@ -170,44 +171,6 @@ public class RoundTest {
 		}
 	}
 
-	/** A move of two neighbours, both settled, that lines up three of a kind, or null. */
-	private static int[] findMove() {
-		for (int row = 1; row < 14; row++) {
-			for (int col = 0; col < 7; col++) {
-				for (int[] d : new int[][] {{0, 1}, {1, 0}}) {
-					int r2 = row + d[0], c2 = col + d[1];
-					if (CCJewelsMAP.getCellCtrl(row, col) == 512 && CCJewelsMAP.getCellCtrl(r2, c2) == 512
-							&& (lines(row, col, r2, c2) || lines(r2, c2, row, col))) {
-						return new int[] {row, col, r2, c2};
-					}
-				}
-			}
-		}
-		return null;
-	}
-
-	/** Whether the jewel at (r2, c2), moved to (r1, c1), lines up three there. */
-	private static boolean lines(int r1, int c1, int r2, int c2) {
-		int type = CCJewelsMAP.getCellType(r2, c2);
-		int[][] dirs = {{0, 1}, {1, 0}};
-		for (int[] d : dirs) {
-			int run = 1;
-			for (int s = -1; s <= 1; s += 2) {
-				for (int k = 1; k < 3; k++) {
-					int r = r1 + s * d[0] * k, c = c1 + s * d[1] * k;
-					if (r == r2 && c == c2 || CCJewelsMAP.getCellType(r, c) != type || CCJewelsMAP.getCellCtrl(r, c) != 512) {
-						break;
-					}
-					run++;
-				}
-			}
-			if (run >= 3) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	@Test
 	public void mineDigsScrollsScoresItemsAndSavesAtTimeUp() {
 		CCGlobal.mineHelpShown = false;
@@ -219,10 +182,7 @@ public class RoundTest {
 		assertEquals(7, CCGlobal.currentMode);
 		int lowest = 0;
 		for (int moves = 0; moves < 500 && CCGlobal.gameState == 6; moves++) {
-			int[] move = findMove();
-			if (move != null) {
-				swap(move[0], move[1], move[2], move[3]);
-			}
+			game.playMove(-1, 0);
 			for (int i = 0; i < 20; i++) {
 				game.waitMs(16);
 				lowest = Math.min(lowest, CCGlobal.screenOffsetY);

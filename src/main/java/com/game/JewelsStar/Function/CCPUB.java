@@ -69,8 +69,9 @@ public class CCPUB {
 		return Math.abs(diff) <= step ? diff : (diff > 0 ? step : -step);
 	}
 
+	/** A whole number in [0, n); 0 when n is 0. */
 	public static int Random(int n) {
-		return MathUtils.random.nextInt(n);
+		return (int) (MathUtils.random.nextFloat() * n);
 	}
 
 	public static void setSoundStatus() {

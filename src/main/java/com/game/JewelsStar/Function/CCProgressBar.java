@@ -7,8 +7,10 @@ import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.utils.CCTimer;
 
 /**
- * The round's clock, drawn as a bar at the bottom. It runs only while playing (state 6) and not
- * held for the frame; at zero the time-up effect starts, whose end finishes the round. In classic
+ * The round's clock, drawn as a bar at the bottom. A round waiting to start (state 5, or 14 in
+ * mine) gets its opening effect, whose end starts play: the round counter in classic, the banner
+ * otherwise. The clock runs only while playing (state 6) and not held for the frame; at zero the
+ * time-up effect starts, whose end finishes the round. In classic
  * the round's scores fill its target; reaching it clears the board and slides to the next round.
  */
 public class CCProgressBar {
@@ -18,10 +20,12 @@ public class CCProgressBar {
 	private static float timeLeft;
 	private static boolean timePaused;
 	private static boolean timeUp;
+	private static boolean opened;
 
 	public static void InitTime() {
 		timeLeft = ROUND_SECONDS;
 		timeUp = false;
+		opened = false;
 		timePaused = false;
 	}
 
@@ -36,6 +40,10 @@ public class CCProgressBar {
 	}
 
 	public static void Main() {
+		if ((CCGlobal.gameState == 5 || CCGlobal.gameState == 14) && !opened) {
+			opened = true;
+			CCNodeObj.nodes[0].spawn(CCGlobal.playMode == 3 ? 19 : 21, 0, 240, 0, 0);
+		}
 		if (CCGlobal.gameState == 6 && !timePaused && !timeUp) {
 			timeLeft -= CCTimer.getDeltaTime();
 			if (timeLeft <= 0) {
