@@ -1,29 +1,17 @@
 package com.tale.ads.view;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import unnamed.FullAdmobCloseListener;
 import unnamed.FullAdmobCountdownTask;
-import unnamed.R;
 import unnamed.AdmobNativeAdLoader;
 
-/**
- * Shows the loader's ad full screen. The close button appears when the countdown (extra
- * "closeTime", in seconds) reaches zero.
- */
-public class FullAdmobActivity extends Activity {
+/** Shows the Admob loader's ad full screen (see FullAdActivity). */
+public class FullAdmobActivity extends FullAdActivity {
     private static AdmobNativeAdLoader adLoader;
-
-    private volatile int countdown;
-    private View countdownLayout;
-    private TextView countdownText;
-    private View closeButton;
-    private Timer timer;
 
     public static AdmobNativeAdLoader getAdLoader() {
         return adLoader;
@@ -33,43 +21,13 @@ public class FullAdmobActivity extends Activity {
         adLoader = loader;
     }
 
-    public static int getCountdown(FullAdmobActivity activity) {
-        return activity.countdown;
-    }
-
-    public static void tickCountdown(FullAdmobActivity activity) {
-        activity.countdown--;
-    }
-
-    public static View getCountdownLayout(FullAdmobActivity activity) {
-        return activity.countdownLayout;
-    }
-
-    public static TextView getCountdownText(FullAdmobActivity activity) {
-        return activity.countdownText;
-    }
-
-    public static View getCloseButton(FullAdmobActivity activity) {
-        return activity.closeButton;
+    @Override
+    protected View.OnClickListener closeListener() {
+        return new FullAdmobCloseListener(this);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.full_ad);
-        countdownLayout = findViewById(R.id.countdown_layout);
-        countdownText = (TextView) findViewById(R.id.countdown_text);
-        closeButton = findViewById(R.id.btn_close);
-        closeButton.setOnClickListener(new FullAdmobCloseListener(this));
-        countdown = getIntent().getIntExtra("closeTime", 3);
-        countdownText.setText(countdown + "");
-        timer = new Timer();
-        timer.schedule(new FullAdmobCountdownTask(this, timer), 1000, 1000);
-    }
-
-    @Override
-    protected void onDestroy() {
-        timer.cancel();
-        super.onDestroy();
+    protected TimerTask countdownTask(Timer timer) {
+        return new FullAdmobCountdownTask(this, timer);
     }
 }
