@@ -78,17 +78,17 @@ public class RoundTest {
 	public void classicSwapsClearAndScoreOrSwapBack() {
 		startClassic();
 		layOut();
-		int score = CCGlobal.score;
+		int score = CCGlobal.bonusScore + CCGlobal.score;
 		swap(0, 0, 0, 1);
 		game.waitMs(1000);
 		assertEquals(1, CCJewelsMAP.getCellType(0, 0));
 		assertEquals(2, CCJewelsMAP.getCellType(0, 1));
 		assertEquals(512, CCJewelsMAP.getCellCtrl(0, 1));
-		assertEquals(score, CCGlobal.score);
+		assertEquals(score, CCGlobal.bonusScore + CCGlobal.score);
 		swap(4, 2, 4, 3);
 		assertEquals(7, CCJewelsMAP.getCellType(4, 3));
 		game.waitMs(2000);
-		assertTrue(CCGlobal.score >= score + 30);
+		assertTrue(CCGlobal.bonusScore + CCGlobal.score >= score + 30);
 	}
 
 	@Test
