@@ -137,22 +137,26 @@ public class GameDriver {
 	}
 
 	/**
-	 * Plays a move of two settled neighbours that lines up three of a kind, as a player would: one
-	 * touching column col below row top if there is one (col -1: the lowest), else the first.
+	 * Plays a move of two settled neighbours that lines up three of a kind, as a player would: the
+	 * lowest touching column col below row top if there is one, else the lowest.
 	 */
 	public void playMove(int col, int top) {
-		int[] move = null;
+		int[] any = null, wanted = null;
 		for (int row = 0; row < 14; row++) {
 			for (int c = 0; c < 7; c++) {
 				for (int[] d : new int[][] {{0, 1}, {1, 0}}) {
 					int r2 = row + d[0], c2 = c + d[1];
 					if (CCJewelsMAP.getCellCtrl(row, c) == 512 && CCJewelsMAP.getCellCtrl(r2, c2) == 512
-							&& (lines(row, c, r2, c2) || lines(r2, c2, row, c)) && (move == null || col < 0 || (c == col || c2 == col) && r2 > top)) {
-						move = new int[] {row, c, r2, c2};
+							&& (lines(row, c, r2, c2) || lines(r2, c2, row, c))) {
+						any = new int[] {row, c, r2, c2};
+						if ((c == col || c2 == col) && r2 > top) {
+							wanted = any;
+						}
 					}
 				}
 			}
 		}
+		int[] move = wanted != null ? wanted : any;
 		if (move != null) {
 			swap(move[0], move[1], move[2], move[3]);
 		}

@@ -66,7 +66,7 @@ public class StageTest {
 				}
 			}
 			game.playMove(starCol, starRow);
-			game.waitMs(300);
+			game.waitMs(150);
 		}
 		game.waitMs(5000);
 		if (CCGlobal.gameState == 13) {

@@ -41,8 +41,7 @@ public class CCMSG {
 			case 50:// ice of cell (a, b)
 				effects.spawn(msg.getValue1() - 43, x, y, a, b);
 				break;
-			case 51:// score a: pops up at the cell, then flies into the bar
-				effects.spawn(8, x, y, a, 0);
+			case 51:// score a: flies from the cell into the bar, which counts it
 				effects.spawn(17, x, y, a, 0);
 				break;
 			case 52:// the star comes down at column x, row y
