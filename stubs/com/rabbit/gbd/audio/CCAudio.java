@@ -9,7 +9,6 @@ import java.util.List;
  */
 public class CCAudio {
 	public int music = -1;
-	public boolean musicPaused;
 	public final List<Integer> sounds = new ArrayList<Integer>();
 
 	public void init(int musicTracks, int streams, int soundSlots) {
@@ -17,11 +16,6 @@ public class CCAudio {
 
 	public void playMusic(int id) {
 		music = id;
-		musicPaused = false;
-	}
-
-	public void pauseMusic() {
-		musicPaused = true;
 	}
 
 	public void stopMusic() {
