@@ -155,6 +155,7 @@ public class RoundTest {
 	public void helpFromThePausePanelReturnsToTheSameRound() {
 		startClassic();
 		game.tap(293, 16);
+		String scene = Gbd.canvas.textures[0];
 		int[][] board = new int[9][];
 		for (int row = 0; row < 9; row++) {
 			board[row] = CCJewelsMAP.cellData[row].clone();
@@ -166,6 +167,7 @@ public class RoundTest {
 		game.waitMs(1500);
 		assertEquals(9, CCGlobal.currentMode);
 		assertEquals(9, CCGlobal.gameState);
+		assertEquals(scene, Gbd.canvas.textures[0]);
 		for (int row = 0; row < 9; row++) {
 			assertArrayEquals(board[row], CCJewelsMAP.cellData[row]);
 		}

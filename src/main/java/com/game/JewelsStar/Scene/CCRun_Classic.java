@@ -104,9 +104,14 @@ public class CCRun_Classic implements CCObject {
 		"scene_b1.tex", "scene_b2.tex", "scene_b3.tex", "scene_b4.tex",
 		"scene_c1.tex", "scene_c3.tex",
 	};
+	private String texName;
 	private void loadRandomScene() {
 		// The index comes from CCPUB.Random(10). Keep the array size in step with that bound.
-		String texName = sceneTextures[CCPUB.Random(10)];
+		texName = sceneTextures[CCPUB.Random(10)];
+		loadScene();
+	}
+
+	private void loadScene() {
 		Gbd.canvas.loadText(texName, 0, 0);
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3F);
 		CCGlobal.fadeState = 1;
@@ -273,7 +278,7 @@ public class CCRun_Classic implements CCObject {
 		CCGlobal.pausePending = false;
 		CCGlobal.resumePending = false;
 		CCTouch.InitTouch();
-		loadRandomScene();
+		loadScene();
 	}
 
 	@Override
