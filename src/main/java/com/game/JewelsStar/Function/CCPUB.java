@@ -82,7 +82,6 @@ public class CCPUB {
 	public static void setMusicStatus() {
 		CCSave.musicEnabled = !CCSave.musicEnabled;
 		CCSave.UpdataData();
-		CCMedia.MediaContrl();
 	}
 
 	public static void MusicBTN(int x, int y, int layer, boolean enabled) {
