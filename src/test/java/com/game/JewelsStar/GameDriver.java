@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.game.JewelsStar.Data.CCGlobal;
+import com.game.JewelsStar.Data.CCTBL;
 import com.game.JewelsStar.Maze.CCJewelsMAP;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.CCCanvas;
@@ -121,6 +122,17 @@ public class GameDriver {
 			}
 		}
 		return false;
+	}
+
+	/** True when the last frame drew value in the game's digits, centred on x, y, 14 apart. */
+	public boolean drewNumber(int value, int x, int y) {
+		String text = Integer.toString(value);
+		for (int i = 0; i < text.length(); i++) {
+			if (!drew(CCTBL.effectNumPattern[text.charAt(i) - '0'], x - (text.length() - 1) * 7 + i * 14, y)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public String describe() {

@@ -92,7 +92,7 @@ public class RoundTest {
 	}
 
 	@Test
-	public void classicTimeUpShowsTheResultAndSavesIt() {
+	public void classicTimeUpShowsTheResultAndSavesItAsTheBest() {
 		startClassic();
 		layOut();
 		swap(4, 2, 4, 3);
@@ -102,6 +102,10 @@ public class RoundTest {
 		assertTrue(total >= 30);
 		game.restart();
 		assertEquals(total, CCSave.classicScores[0]);
+		// A new classic game shows that total beside its own score.
+		startClassic();
+		assertTrue(game.drewNumber(total, 215, 22));
+		assertTrue(game.drewNumber(0, 120, 22));
 	}
 
 	@Test

@@ -98,6 +98,12 @@ public class StageTest {
 		game.back();
 		game.waitMs(1500);
 		assertEquals(13, CCGlobal.currentMode);
+		// Level 1 played again shows its saved score beside the score.
+		int best = CCSave.world1BestScores[0];
+		game.back();
+		game.waitMs(1500);
+		startLevelOne();
+		assertTrue(game.drewNumber(best, 215, 22));
 	}
 
 	@Test
