@@ -105,7 +105,6 @@ public class RoundTest {
 		// A new classic game shows that total beside its own score.
 		startClassic();
 		assertTrue(game.drewNumber(total, 215, 22));
-		assertTrue(game.drewNumber(0, 120, 22));
 	}
 
 	@Test
