@@ -51,8 +51,8 @@ public class DataAccess {
 	public void readBytes(byte[] readbuffer)
 	{
 		try{
-			// A single read fills at most the array, and the returned count is dropped.
-			input.read(readbuffer);
+			// Reads until the array is full or the file ends.
+			input.readFully(readbuffer);
 		}
 		catch (IOException e)
 		{
@@ -95,7 +95,7 @@ public class DataAccess {
 		BufferedOutputStream bout = null;
 		try{
 			// Opening replaces any existing file content rather than appending to it.
-			fout=context.openFileOutput(filename, Context.MODE_WORLD_READABLE);
+			fout=context.openFileOutput(filename, Context.MODE_PRIVATE);
 			bout= new BufferedOutputStream(fout);
 			output=new DataOutputStream(bout);
 		}

@@ -124,6 +124,16 @@ public class GameDriver {
 		return false;
 	}
 
+	/** True when the last frame drew sprite id anywhere. */
+	public boolean drewSprite(int id) {
+		for (CCCanvas.Sprite s : Gbd.canvas.sprites) {
+			if (s.id == id) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** True when the last frame drew value in the game's digits, centred on x, y, 14 apart. */
 	public boolean drewNumber(int value, int x, int y) {
 		String text = Integer.toString(value);

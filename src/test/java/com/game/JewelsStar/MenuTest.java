@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Build;
 
 import com.game.JewelsStar.Data.CCGlobal;
 import com.game.JewelsStar.Data.CCSave;
@@ -77,6 +78,8 @@ public class MenuTest {
 
 	@Test
 	public void backOnTheFirstPageSavesAndQuits() {
+		// A current platform, which refuses files that other apps may read.
+		game.activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		game.back();
 		game.waitMs(1000);
 		assertTrue(game.activity.isFinishing());

@@ -2,6 +2,7 @@ package com.game.JewelsStar;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.game.JewelsStar.Data.CCGlobal;
@@ -89,6 +90,21 @@ public class RoundTest {
 		assertEquals(7, CCJewelsMAP.getCellType(4, 3));
 		game.waitMs(2000);
 		assertTrue(CCGlobal.bonusScore + CCGlobal.score >= score + 30);
+	}
+
+	@Test
+	public void aCrossBombsFlashEndsAndFreesItsEffect() {
+		startClassic();
+		waitQuiet();
+		// The board's message for a cross bomb that goes off at cell (4, 3).
+		CCGameRenderer.messageManager.addFull(40, 44, 0, 0, CCJewelsMAP.getCell_CenterX(3), CCJewelsMAP.getCell_CenterY(4));
+		game.waitMs(100);
+		assertTrue(game.drewSprite(379));
+		game.waitMs(4000);
+		assertFalse(game.drewSprite(379));
+		for (CCNode node : CCNodeObj.objs) {
+			assertFalse(node.mIsVisible);
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.game.JewelsStar.Data.CCGlobal;
 import com.game.JewelsStar.Data.CCSave;
+import com.game.JewelsStar.Function.CCPUB;
 import com.game.JewelsStar.Maze.CCJewelsMAP;
 import com.game.JewelsStar.Maze.CCScrMAP;
 import com.rabbit.gbd.Gbd;
@@ -104,6 +105,25 @@ public class StageTest {
 		game.waitMs(1500);
 		startLevelOne();
 		assertTrue(game.drewNumber(best, 215, 22));
+	}
+
+	@Test
+	public void nextPlaysTheWorldsLastLevelThenReturnsToTheWorlds() {
+		startLevelOne();
+		// The level before world 1's last (index 99) is won.
+		CCGlobal.level = 98;
+		CCPUB.setGameState(10);
+		game.waitMs(100);
+		game.tap(160, 290);
+		game.waitMs(3000);
+		assertEquals(5, CCGlobal.currentMode);
+		assertEquals(99, CCGlobal.level);
+		assertEquals(6, CCGlobal.gameState);
+		CCPUB.setGameState(10);
+		game.waitMs(100);
+		game.tap(160, 290);
+		game.waitMs(1500);
+		assertEquals(13, CCGlobal.currentMode);
 	}
 
 	@Test

@@ -133,7 +133,7 @@ public class CCFile {
 	
 	public static void readBuffer(byte[] buff){
 		try {
-			readStream.read(buff);
+			readStream.readFully(buff);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -88,7 +88,7 @@ public class CCSave {
 	private static int cursor;//数据缓存区指针
 	
 	public static void UpdataData(){
-		// Nothing is saved until LoadData has finished, nor while dataVersion is anything other
+		// Nothing is saved until LoadData has read the save file or found none, nor while dataVersion is anything other
 		// than 1001. A file carrying another version therefore stops all later writes.
 		if(CCGlobal.dataLoaded && dataVersion == 1001){
 			serialize();
@@ -117,6 +117,7 @@ public class CCSave {
 			DA.readBytes(buffer);/*读到流*/
 			deserialize();
 			DA.closeInput();
+			CCGlobal.dataLoaded = true;
 			showAdsIfNeeded();
 		}
 		else if(CCFile.ReadExFile("JewelsStar.ini")){

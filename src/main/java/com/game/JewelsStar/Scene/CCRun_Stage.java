@@ -219,9 +219,9 @@ public class CCRun_Stage implements CCObject {
                 CCPUB.setGameState(1);
                 break;
             case 105:
-                // The level is pre-incremented and compared with the last index. Reaching it, or
-                // passing it after a skip, moves to mode 13 instead of a new round.
-                if (++CCGlobal.level >= CCSave.getWorldLevelMax(CCGlobal.currentWorld) - 1) {
+                // The level is pre-incremented and compared with the world's level count. Passing
+                // the last level moves to mode 13 instead of a new round.
+                if (++CCGlobal.level >= CCSave.getWorldLevelMax(CCGlobal.currentWorld)) {
                     CCPUB.setGameMode(13);
                 } else {
                     CCPUB.setGameState(1);
