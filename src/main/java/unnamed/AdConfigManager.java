@@ -58,7 +58,7 @@ public class AdConfigManager {
             while (iterator.hasNext()) {
                 AdChannelItem config = (AdChannelItem) iterator.next();
                 accumulatedWeight += config.weight;
-                if (accumulatedWeight >= randomValue) {
+                if (accumulatedWeight > randomValue) {
                     return config;
                 }
             }

@@ -256,11 +256,11 @@ public class AdController {
                 rewardListener.onAdLoaded();
                 break;
             case COMPLETED:
-                rewardListener.onAdLoadFailed();
+                rewardListener.onAdClosed();
                 AdSettings2.trackEvent2(mActivity, "RewardVideoPlayed");
                 break;
             case FAILED:
-                rewardListener.onAdClosed();
+                rewardListener.onAdLoadFailed();
                 break;
         }
     }

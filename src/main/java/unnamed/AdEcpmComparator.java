@@ -10,7 +10,7 @@ class AdEcpmComparator implements Comparator {
     }
 
     public int compareByEcpm(AdAdapter first, AdAdapter second) {
-        return first.getPrice() > second.getPrice() ? -1 : 1;
+        return Double.compare(second.getPrice(), first.getPrice());
     }
 
     @Override

@@ -42,7 +42,7 @@ class AdMobInterstitialProvider extends AdAdapter {
          if (!this.interstitial.isLoaded() && !this.interstitial.isLoading()) {
             AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd interstitialAd = this.interstitial;
-            builder.build();
+            interstitialAd.loadAd(builder.build());
          }
       }
 

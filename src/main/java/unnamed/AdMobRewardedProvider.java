@@ -57,8 +57,7 @@ class AdMobRewardedProvider extends AdAdapter {
             bundle.putBoolean("_noRefresh", true);
             AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
             RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
-            getAdUnitId();
-            addNetworkExtrasBundle.build();
+            rewardedVideoAd.loadAd(getAdUnitId(), addNetworkExtrasBundle.build());
         }
     }
 

@@ -140,7 +140,7 @@ public class AdPoolManager {
                         int accumulatedWeight = 0;
                         for (int i = 0; i < priorities.length; ++i) {
                             accumulatedWeight += priorities[i];
-                            if (targetWeight <= accumulatedWeight) {
+                            if (targetWeight < accumulatedWeight) {
                                 selectedAd = (AdAdapter) topAds.get(i);
                                 break;
                             }

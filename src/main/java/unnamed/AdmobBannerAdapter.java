@@ -25,8 +25,8 @@ class AdmobBannerAdapter extends AdAdapter {
      */
     void loadAd() {
         requestCount = 0;
-        new AdRequest.Builder()
-                .build();
+        adView.loadAd(new AdRequest.Builder()
+                .build());
         loading = true;
     }
 

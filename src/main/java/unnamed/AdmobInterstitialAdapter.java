@@ -30,8 +30,11 @@ class AdmobInterstitialAdapter extends AdAdapter {
             }
             // A request is made only when the ad is neither loaded nor loading.
             if (!interstitial.isLoaded() && !interstitial.isLoading()) {
-                new AdRequest.Builder()
-                        .build();
+                interstitial.loadAd(new AdRequest.Builder()
+                        .build());
+            } else if (interstitial.isLoaded()) {
+                // A loaded ad cannot be reloaded before it is shown, so it stays available.
+                status = "true";
             }
         } catch (Exception ex) {
             interstitial = null;

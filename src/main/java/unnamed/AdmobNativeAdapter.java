@@ -116,8 +116,8 @@ class AdmobNativeAdapter extends AdAdapter {
         }
         // A request is made only when the loader is not already loading.
         if (!adLoader.isLoading()) {
-            new AdRequest.Builder()
-                    .build();
+            adLoader.loadAd(new AdRequest.Builder()
+                    .build());
         }
     }
 

@@ -30,6 +30,7 @@ class AppInfoCallback implements Callback {
             if (owner.listener != null)
                 owner.listener.onSuccess(strResp);
         } else {
+            response.close();
             if (owner.listener != null)
                 owner.listener.onError(response.code(), response.message());
         }

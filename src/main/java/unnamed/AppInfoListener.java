@@ -17,7 +17,8 @@ try {
     JSONObject jResult = jResp.getJSONObject("result");
     owner.store.parseConfig(jResult);
 } catch (Exception e) {
-
+    onError(-1, e.getMessage());
+    return;
 }
 
 

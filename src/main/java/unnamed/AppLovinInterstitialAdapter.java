@@ -56,6 +56,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
             this.retryCounter = 0;
             AppLovinSdk.getInstance(this.activity.getApplicationContext()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
          } catch (Exception e) {
+            this.loading = false;
          }
 
       }

@@ -33,6 +33,7 @@ class AppLovinInterstitialProvider extends AdAdapter implements AppLovinAdClickL
             this.loading = true;
             AppLovinSdk.getInstance(this.activity.getApplicationContext()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
          } catch (Exception e) {
+            this.loading = false;
          }
       }
 

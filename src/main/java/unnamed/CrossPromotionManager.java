@@ -108,7 +108,8 @@ public class CrossPromotionManager {
 
             if(mActivity != null) {
                 Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage(item.packageName);
-                mActivity.startActivity(intent);
+                if (intent != null)
+                    mActivity.startActivity(intent);
 
             }
         }

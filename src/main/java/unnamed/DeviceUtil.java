@@ -41,7 +41,7 @@ public class DeviceUtil {
         }
 
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+        WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
 
         if (wifiInfo == null) {
             return strMacAddr;

@@ -10,7 +10,8 @@ import com.facebook.ads.NativeAd;
 import com.tale.ads.view.FullFacebookActivity;
 
 /**
- * Loads a Facebook native ad from a bid and shows it full screen in FullFacebookActivity.
+ * Loads a Facebook native ad, from a bid or without one, and shows it full screen in
+ * FullFacebookActivity.
  */
 public class FacebookAdLoader implements AdListener {
     final Activity activity;
@@ -23,6 +24,14 @@ public class FacebookAdLoader implements AdListener {
         this.activity = activity;
         this.placementId = placementId;
         this.callback = callback;
+    }
+
+    /** Loads without a bid, when the bid request brought no markup. */
+    public void loadAd() {
+        loaded = false;
+        nativeAd = new NativeAd(activity, placementId);
+        nativeAd.setAdListener(this);
+        nativeAd.loadAd();
     }
 
     public void loadAdFromBid(String bidPayload) {

@@ -38,7 +38,7 @@ class FbBidAd extends AdAdapter {
         }
 
         if (adsMarkup == null) {
-            FacebookAdLoader loader = bidAd;
+            bidAd.loadAd();
         } else {
             bidAd.loadAdFromBid(adsMarkup);
         }

@@ -52,7 +52,7 @@ class FbInterstitialAd extends AdAdapter {
 
         if (!loading) {
 
-            MopubNativeAdLoader loader = interstitial;
+            interstitial.loadAd();
 
             loading = true;
         }

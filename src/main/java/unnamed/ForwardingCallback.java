@@ -25,6 +25,7 @@ public final class ForwardingCallback implements Callback {
             if (listener != null)
                 listener.onSuccess(strResp);
         } else {
+            response.close();
             if (listener != null)
                 listener.onError(response.code(), response.toString());
         }

@@ -31,7 +31,7 @@ class InterstitialSlot extends AdAdapter {
             mInterstitialAd.setAdListener(new InterstitialListener(this));
         }
         if (pNotifyUrl == null) {
-            InterstitialAd interstitialAd = mInterstitialAd;
+            mInterstitialAd.loadAd();
         } else {
             mInterstitialAd.loadAdFromBid(pNotifyUrl);
         }

@@ -47,6 +47,7 @@ class MillennialInterstitialProvider extends AdAdapter {
             // The load starts for new and existing interstitials alike.
             this.interstitial.load(this.activity, null);
          } catch (Exception e) {
+            this.loading = false;
          }
 
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
 import com.tale.ads.view.FullMopubActivity;
 
@@ -23,6 +24,11 @@ public class MopubNativeAdLoader {
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.listener = listener;
+    }
+
+    public void loadAd() {
+        requested = true;
+        new MoPubNative(activity, adUnitId, new MoPubNetworkListener(this)).makeRequest();
     }
 
     public boolean isReady() {

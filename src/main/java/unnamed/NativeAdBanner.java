@@ -167,7 +167,7 @@ class NativeAdBanner extends AdAdapter {
         mNativeAd.setAdListener(new NativeAdEventListener(this));
 
         if (bidId == null) {
-            NativeAd ad = mNativeAd;
+            mNativeAd.loadAd();
         } else {
             mNativeAd.loadAdFromBid(bidId);
         }

@@ -76,8 +76,7 @@ class NativeAdController extends AdAdapter {
         }
         if (!loader.isLoading()) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            // The request is built but not passed to the loader
-            builder.build();
+            loader.loadAd(builder.build());
         }
     }
 

@@ -76,7 +76,7 @@ class NativeAdHolder {
         mNativeAd.setAdListener(new NativeAdListener(this));
 
         if (bidToken == null) {
-            NativeAd nativeAd = mNativeAd;
+            mNativeAd.loadAd();
         } else {
             mNativeAd.loadAdFromBid(bidToken);
         }

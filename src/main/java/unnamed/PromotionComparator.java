@@ -25,6 +25,8 @@ class PromotionComparator implements Comparator {
                 } else if(item1.clickCount == item2.clickCount) {
                     if(item1.order > item2.order)
                         return reordermt;
+                    if(item1.order == item2.order)
+                        return 0;
                 }
             }
         } else {
@@ -33,6 +35,8 @@ class PromotionComparator implements Comparator {
             if(item1.order > item2.order) {
                 return reordermt;
             }
+            if(item1.order == item2.order)
+                return 0;
         }
 
         return reorderlt;

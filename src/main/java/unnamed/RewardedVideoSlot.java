@@ -32,7 +32,7 @@ class RewardedVideoSlot extends AdAdapter {
             this.mRewardedVideoAd.setAdListener(this.adListener);
         }
         if (pNotifyUrl == null) {
-            RewardedVideoAd rewardedVideoAd = mRewardedVideoAd;
+            mRewardedVideoAd.loadAd();
         } else {
             mRewardedVideoAd.loadAdFromBid(pNotifyUrl);
         }

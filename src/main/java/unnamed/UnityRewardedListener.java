@@ -29,7 +29,8 @@ class UnityRewardedListener implements IUnityAdsListener {
 
   @Override
   public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
-    AdController.onRewardState(AdLoadState.COMPLETED);
+    if (state == UnityAds.FinishState.COMPLETED)
+      AdController.onRewardState(AdLoadState.COMPLETED);
     if (owner.callback != null) {
       owner.elapsedTicks = -1;
       owner.callback.onAdFinish(owner.getAdType());

@@ -70,7 +70,7 @@ public class VideoAdManager {
                                 rewardIndex = 0;
                             }
                             ((AdAdapter) valid.get(rewardIndex)).setCallback(listener);
-                            rewardBusy = false;
+                            rewardBusy = true;
                             rewardIndex++;
                             break;
                     }

@@ -27,6 +27,10 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
+    public void loadAd() {
+        NoFill.answer(listener, this);
+    }
+
     public void loadAdFromBid(String bidPayload) {
         NoFill.answer(listener, this);
     }

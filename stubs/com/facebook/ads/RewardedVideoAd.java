@@ -13,6 +13,10 @@ public class RewardedVideoAd implements Ad {
         this.listener = listener;
     }
 
+    public void loadAd() {
+        NoFill.answer(listener, this);
+    }
+
     public void loadAdFromBid(String bidPayload) {
         NoFill.answer(listener, this);
     }

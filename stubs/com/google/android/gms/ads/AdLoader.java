@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not the real one): called members only; nothing loads or is shown.
+// Stand-in for the Google Mobile Ads SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,11 +8,19 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 
 public class AdLoader {
+    private AdListener listener;
+
     public boolean isLoading() {
         return false;
     }
 
+    public void loadAd(AdRequest request) {
+        NoFill.answer(listener);
+    }
+
     public static class Builder {
+        private final AdLoader loader = new AdLoader();
+
         public Builder(Context context, String adUnitId) {
         }
 
@@ -25,6 +33,7 @@ public class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
+            loader.listener = listener;
             return this;
         }
 
@@ -33,7 +42,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader();
+            return loader;
         }
     }
 }

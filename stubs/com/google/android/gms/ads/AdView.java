@@ -1,10 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK (not the real one): called members only; nothing loads or is shown.
+// Stand-in for the Google Mobile Ads SDK (not the real one): called members only; loads answer "no fill", nothing is shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private AdListener listener;
+
     public AdView(Context context) {
         super(context);
     }
@@ -16,6 +18,11 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        NoFill.answer(listener);
     }
 
     public void pause() {
