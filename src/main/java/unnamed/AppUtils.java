@@ -44,7 +44,7 @@ public class AppUtils {
     }
 
     /**
-     * Prepended to every key used by getStoredString and getStoredBoolean. It must be set the same
+     * Prepended to every key used by getStoredString and setStoredString. It must be set the same
      * way before reads as before writes, or keys will differ.
      */
     private static String keyPrefix = "";
@@ -84,8 +84,8 @@ public class AppUtils {
         return true;
     }
 
-    public static boolean getStoredBoolean(String key, String defaultValue) {
-        return FileUtil.writeEncryptedFile(getKeyPrefix() + key, defaultValue);
+    public static boolean setStoredString(String key, String value) {
+        return FileUtil.writeEncryptedFile(getKeyPrefix() + key, value);
     }
 
     /**

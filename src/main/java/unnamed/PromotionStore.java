@@ -119,7 +119,7 @@ public class PromotionStore {
             }catch (Exception e) {
 
             }
-            AppUtils.getStoredBoolean(AppUtils.getSettingsTable(), cache.toString());
+            AppUtils.setStoredString(AppUtils.getSettingsTable(), cache.toString());
         }
     }
     public void sortPromotions() {
