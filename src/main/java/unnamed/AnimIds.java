@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewIds {
+public final class AnimIds {
 
 	public static final int close_view = 2130771982;
 
