@@ -59,12 +59,12 @@ class GridAdapter extends BaseAdapter {
         if (convertView == null) {
             itemViewHolder = new ItemViewHolder(this);
             convertView = mInflater.inflate(LayoutIds2.cross_promotion_view_item, null);
-            itemViewHolder.icon = (ImageView) convertView.findViewById(ViewIds2.app_image_icon);
-            itemViewHolder.name = (TextView) convertView.findViewById(ViewIds2.app_text_name);
-            itemViewHolder.downloadBadge = convertView.findViewById(ViewIds2.image_download);
-            itemViewHolder.themeBadge = convertView.findViewById(ViewIds2.tag_theme);
-            itemViewHolder.hotBadge = convertView.findViewById(ViewIds2.image_hot);
-            itemViewHolder.newBadge = (ImageView) convertView.findViewById(ViewIds2.image_new);
+            itemViewHolder.icon = (ImageView) convertView.findViewById(ViewIds.app_image_icon);
+            itemViewHolder.name = (TextView) convertView.findViewById(ViewIds.app_text_name);
+            itemViewHolder.downloadBadge = convertView.findViewById(ViewIds.image_download);
+            itemViewHolder.themeBadge = convertView.findViewById(ViewIds.tag_theme);
+            itemViewHolder.hotBadge = convertView.findViewById(ViewIds.image_hot);
+            itemViewHolder.newBadge = (ImageView) convertView.findViewById(ViewIds.image_new);
             convertView.setTag(itemViewHolder);
         } else {
             itemViewHolder = (ItemViewHolder) convertView.getTag();

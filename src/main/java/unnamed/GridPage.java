@@ -30,7 +30,7 @@ public class GridPage {
         // Inflated with no parent. The ViewPager adds it later in instantiateItem.
         mView = lf.inflate(LayoutIds2.cross_promotion_view_page, null);
 
-        gridView = (GridView) mView.findViewById(ViewIds2.gridView);
+        gridView = (GridView) mView.findViewById(ViewIds.gridView);
 
         // Transparent selector removes the default press highlight on grid cells.
         gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));

@@ -52,8 +52,8 @@ public class GameAdsTest {
 		game.tap(160, 420);
 		game.waitMs(3000);
 		assertTrue(game.top instanceof CrossPromotionActivity);
-		assertEquals(View.GONE, game.top.findViewById(ViewIds2.progressBar).getVisibility());
-		assertEquals(View.VISIBLE, game.top.findViewById(ViewIds2.btn_refresh).getVisibility());
+		assertEquals(View.GONE, game.top.findViewById(ViewIds.progressBar).getVisibility());
+		assertEquals(View.VISIBLE, game.top.findViewById(ViewIds.btn_refresh).getVisibility());
 		assertEquals("request data failure", ShadowToast.getTextOfLatestToast());
 		game.back();
 		assertNull(game.top);

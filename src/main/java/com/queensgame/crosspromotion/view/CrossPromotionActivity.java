@@ -26,7 +26,7 @@ import unnamed.ResultListener;
 import unnamed.RetryClickListener;
 import unnamed.ShowAnimationListener;
 import unnamed.ShowFailureRunnable;
-import unnamed.ViewIds2;
+import unnamed.ViewIds;
 
 /**
  * The cross-promotion page: the promoted apps in pages of nine with indicator dots. It rebuilds
@@ -96,17 +96,17 @@ public class CrossPromotionActivity extends Activity implements ResultListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds2.cross_promotion_view);
-        animView = findViewById(ViewIds2.anim_view);
-        viewPager = (ViewPager) findViewById(ViewIds2.view_pager);
-        pointContainer = (ViewGroup) findViewById(ViewIds2.point_container);
-        loadingView = findViewById(ViewIds2.progressBar);
+        animView = findViewById(ViewIds.anim_view);
+        viewPager = (ViewPager) findViewById(ViewIds.view_pager);
+        pointContainer = (ViewGroup) findViewById(ViewIds.point_container);
+        loadingView = findViewById(ViewIds.progressBar);
         viewPager.setAdapter(new ImagePagerAdapter(this));
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        findViewById(ViewIds2.btn_close).setOnClickListener(new CloseButtonListener(this));
-        findViewById(ViewIds2.btn_refresh).setOnClickListener(new RetryClickListener(this));
+        findViewById(ViewIds.btn_close).setOnClickListener(new CloseButtonListener(this));
+        findViewById(ViewIds.btn_refresh).setOnClickListener(new RetryClickListener(this));
         if (getIntent().getBooleanExtra("isExit", false)) {
-            findViewById(ViewIds2.exit_container).setVisibility(View.VISIBLE);
-            findViewById(ViewIds2.btn_quit).setOnClickListener(new ExitButtonListener(this));
+            findViewById(ViewIds.exit_container).setVisibility(View.VISIBLE);
+            findViewById(ViewIds.btn_quit).setOnClickListener(new ExitButtonListener(this));
         }
         EventBus.getInstance().addListener(APP_INFO_EVENT, this);
         Animation show = new AlphaAnimation(0f, 1f);

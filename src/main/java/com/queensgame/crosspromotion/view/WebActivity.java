@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewIds2;
+import unnamed.ViewIds;
 import unnamed.WebCloseListener;
 import unnamed.WebUrlClient;
 
@@ -17,9 +17,9 @@ public class WebActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds2.cross_promotion_full_webview);
-        WebView webView = (WebView) findViewById(ViewIds2.webView);
+        WebView webView = (WebView) findViewById(ViewIds.webView);
         webView.setWebViewClient(new WebUrlClient(this));
-        findViewById(ViewIds2.btn_close).setOnClickListener(new WebCloseListener(this));
+        findViewById(ViewIds.btn_close).setOnClickListener(new WebCloseListener(this));
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

@@ -10,7 +10,7 @@ import unnamed.LayoutIds2;
 import unnamed.MarketUrlClient;
 import unnamed.ProgressChromeClient;
 import unnamed.ReloadClickListener;
-import unnamed.ViewIds2;
+import unnamed.ViewIds;
 
 /**
  * Shows a promoted web page (extra "url") with back and reload buttons and a progress bar.
@@ -20,11 +20,11 @@ public class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds2.cross_promotion_webview);
-        WebView webView = (WebView) findViewById(ViewIds2.webView);
+        WebView webView = (WebView) findViewById(ViewIds.webView);
         webView.setWebViewClient(new MarketUrlClient(this));
-        webView.setWebChromeClient(new ProgressChromeClient(this, (ProgressBar) findViewById(ViewIds2.progressBar)));
-        findViewById(ViewIds2.btn_back).setOnClickListener(new ActivityCloseListener(this));
-        findViewById(ViewIds2.btn_refresh).setOnClickListener(new ReloadClickListener(this, webView));
+        webView.setWebChromeClient(new ProgressChromeClient(this, (ProgressBar) findViewById(ViewIds.progressBar)));
+        findViewById(ViewIds.btn_back).setOnClickListener(new ActivityCloseListener(this));
+        findViewById(ViewIds.btn_refresh).setOnClickListener(new ReloadClickListener(this, webView));
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

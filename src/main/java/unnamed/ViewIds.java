@@ -4,7 +4,7 @@ package unnamed;
  * View ids looked up with findViewById in the cross promotion layouts. Values must match the ids
  * declared in those layouts, or lookups return null.
  */
-public final class ViewIds2 {
+public final class ViewIds {
 
     public static final int ad_container = 0x7f080016;
     public static final int adjust_height = 0x7f08001b;
