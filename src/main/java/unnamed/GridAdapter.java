@@ -58,7 +58,7 @@ class GridAdapter extends BaseAdapter {
         // Cells are reused. The holder avoids repeated findViewById on reuse.
         if (convertView == null) {
             itemViewHolder = new ItemViewHolder(this);
-            convertView = mInflater.inflate(LayoutIds2.cross_promotion_view_item, null);
+            convertView = mInflater.inflate(LayoutIds.cross_promotion_view_item, null);
             itemViewHolder.icon = (ImageView) convertView.findViewById(ViewIds.app_image_icon);
             itemViewHolder.name = (TextView) convertView.findViewById(ViewIds.app_text_name);
             itemViewHolder.downloadBadge = convertView.findViewById(ViewIds.image_download);

@@ -28,7 +28,7 @@ public class GridPage {
 
         LayoutInflater lf = LayoutInflater.from(activity);
         // Inflated with no parent. The ViewPager adds it later in instantiateItem.
-        mView = lf.inflate(LayoutIds2.cross_promotion_view_page, null);
+        mView = lf.inflate(LayoutIds.cross_promotion_view_page, null);
 
         gridView = (GridView) mView.findViewById(ViewIds.gridView);
 

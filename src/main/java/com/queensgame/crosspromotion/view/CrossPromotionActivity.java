@@ -17,7 +17,7 @@ import unnamed.ExitButtonListener;
 import unnamed.FinishAnimationListener;
 import unnamed.GridPage;
 import unnamed.ImagePagerAdapter;
-import unnamed.LayoutIds2;
+import unnamed.LayoutIds;
 import unnamed.PageChangeListener;
 import unnamed.PageLoader;
 import unnamed.RequestState;
@@ -95,7 +95,7 @@ public class CrossPromotionActivity extends Activity implements ResultListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.cross_promotion_view);
+        setContentView(LayoutIds.cross_promotion_view);
         animView = findViewById(ViewIds.anim_view);
         viewPager = (ViewPager) findViewById(ViewIds.view_pager);
         pointContainer = (ViewGroup) findViewById(ViewIds.point_container);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import unnamed.LayoutIds2;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.WebCloseListener;
 import unnamed.WebUrlClient;
@@ -16,7 +16,7 @@ public class WebActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.cross_promotion_full_webview);
+        setContentView(LayoutIds.cross_promotion_full_webview);
         WebView webView = (WebView) findViewById(ViewIds.webView);
         webView.setWebViewClient(new WebUrlClient(this));
         findViewById(ViewIds.btn_close).setOnClickListener(new WebCloseListener(this));

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import unnamed.ActivityCloseListener;
-import unnamed.LayoutIds2;
+import unnamed.LayoutIds;
 import unnamed.MarketUrlClient;
 import unnamed.ProgressChromeClient;
 import unnamed.ReloadClickListener;
@@ -19,7 +19,7 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.cross_promotion_webview);
+        setContentView(LayoutIds.cross_promotion_webview);
         WebView webView = (WebView) findViewById(ViewIds.webView);
         webView.setWebViewClient(new MarketUrlClient(this));
         webView.setWebChromeClient(new ProgressChromeClient(this, (ProgressBar) findViewById(ViewIds.progressBar)));
