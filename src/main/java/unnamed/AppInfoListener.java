@@ -22,7 +22,7 @@ try {
 }
 
 
-        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new Response2(RequestState.HTTP_SUCCESS));
+        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new RequestResult(RequestState.HTTP_SUCCESS));
 
         if (owner.listener != null) {
             owner.listener.onAppInfoLoaded();
@@ -32,7 +32,7 @@ try {
     @Override
     public void onError(int code, String message) {
         owner.requesting = false;
-        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new Response2(RequestState.HTTP_FAILED));
+        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new RequestResult(RequestState.HTTP_FAILED));
 
         if (owner.listener != null) {
             owner.listener.onAppInfoFailed(code);

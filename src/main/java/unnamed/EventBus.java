@@ -51,7 +51,7 @@ public class EventBus {
      * Calls the listeners one by one on the caller's thread. The list is iterated directly, so a
      * listener must not add or remove listeners of the same type from inside onResult.
      */
-    public void dispatchResult(String eventType, Response2 response) {
+    public void dispatchResult(String eventType, RequestResult response) {
         if (TextUtils.isEmpty(eventType) || response == null) {
             return;
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Request progress sent to listeners through Response2. NONO is the default state of a new
- * Response2.
+ * Request progress sent to listeners through RequestResult. NONO is the default state of a new
+ * RequestResult.
  */
 public enum RequestState {
     NONO,

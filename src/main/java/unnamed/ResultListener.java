@@ -4,5 +4,5 @@ package unnamed;
  * Receives the results EventBus dispatches for an event type.
  */
 public interface ResultListener {
-    void onResult(Response2 response);
+    void onResult(RequestResult response);
 }

@@ -75,7 +75,7 @@ public class NetWorkHelperTest {
         CrossPromotionManager.getInstance().init(host, null);
         CrossPromotionActivity page = Robolectric.buildActivity(CrossPromotionActivity.class).setup().get();
         assertEquals(0, CrossPromotionActivity.getPages(page).size());
-        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new Response2(RequestState.HTTP_FAILED));
+        EventBus.getInstance().dispatchResult("HTTP_GET_APPINFO_END", new RequestResult(RequestState.HTTP_FAILED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, CrossPromotionActivity.getLoadingView(page).getVisibility());
     }

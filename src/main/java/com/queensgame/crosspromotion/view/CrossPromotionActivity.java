@@ -21,7 +21,7 @@ import unnamed.LayoutIds;
 import unnamed.PageChangeListener;
 import unnamed.PageLoader;
 import unnamed.RequestState;
-import unnamed.Response2;
+import unnamed.RequestResult;
 import unnamed.ResultListener;
 import unnamed.RetryClickListener;
 import unnamed.ShowAnimationListener;
@@ -129,7 +129,7 @@ public class CrossPromotionActivity extends Activity implements ResultListener {
 
     /** Called on the request's thread. */
     @Override
-    public void onResult(Response2 response) {
+    public void onResult(RequestResult response) {
         if (response.state == RequestState.HTTP_SUCCESS) {
             runOnUiThread(new PageLoader(this, this));
         } else {

@@ -4,12 +4,12 @@ package unnamed;
  * Result handed to EventBus listeners. The constructor stores state as given, null included, and
  * message stays empty unless set.
  */
-public class Response2 {
+public class RequestResult {
 
     public RequestState state = RequestState.NONO;
     public String message = "";
 
-    public Response2(RequestState state) {
+    public RequestResult(RequestState state) {
         this.state = state;
     }
 }
