@@ -33,15 +33,15 @@ public class C_MessageManager {
 		count = 0;
 	}
 	
-	public void add(int a, int b, int c) {  //添加消息
+	public void add(int type, int value1, int value2) {  //添加消息
 		C_MSG tempMSG = new C_MSG();
-		tempMSG.set(a, b, c);
+		tempMSG.set(type, value1, value2);
 		messages.add(tempMSG);
 		count++;
 	}
-	public void addFull(int a, int b, int c, int d, int e, int f) {  //添加消息
+	public void addFull(int type, int value1, int value2, int time, int value3, int value4) {  //添加消息
 		C_MSG tempMSG = new C_MSG();
-		tempMSG.setAll(a, b, c, d, e, f);
+		tempMSG.setAll(type, value1, value2, time, value3, value4);
 		messages.add(tempMSG);
 		count++;
 	}
