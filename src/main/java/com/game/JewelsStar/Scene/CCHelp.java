@@ -66,7 +66,7 @@ public class CCHelp implements CCObject {
 		if(CCGlobal.currentMode == CCGlobal.nextMode)
 			return;
 
-		// The guard starts the fade-out only once. The switch waits for modeChangeReady.
+		// The guard starts the fade-out only once. The switch waits for fadeFinished.
 		if(CCGlobal.fadeState != 2)
 			fadeOut();
 

@@ -82,7 +82,7 @@ public class CCMenu implements CCObject {
 		if (CCGlobal.fadeState != 2) {
 			fadeOutScene();
 		}
-		// The renderer switches only after the fade-out finishes; fadeStatus 2 keeps it from being
+		// The renderer switches only after the fade-out finishes; fadeState 2 keeps it from being
 		// restarted.
 		if (CCGlobal.fadeFinished) {
 			CCGameRenderer.scene.setMode(CCGlobal.nextMode);

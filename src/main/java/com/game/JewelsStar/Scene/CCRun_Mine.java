@@ -107,7 +107,7 @@ public class CCRun_Mine implements CCObject {
     private void checkSceneChange() {
         if (CCGlobal.currentMode != CCGlobal.nextMode) {
             // The fadeState 2 guard starts the fade-out once instead of restarting it every frame
-            // until fadeDone.
+            // until fadeFinished.
             if (CCGlobal.fadeState != 2) {
                 fadeOutScene();
             }

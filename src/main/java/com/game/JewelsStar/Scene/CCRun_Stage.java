@@ -116,7 +116,7 @@ public class CCRun_Stage implements CCObject {
 
     private void checkSceneChange() {
         if (CCGlobal.currentMode != CCGlobal.nextMode) {
-            // The fade-out starts only once and the mode switch waits for fadeDone.
+            // The fade-out starts only once and the mode switch waits for fadeFinished.
             if (CCGlobal.fadeState != 2) {
                 fadeOutScene();
             }
