@@ -218,9 +218,8 @@ public class CCHelp implements CCObject {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled;
-		// Key code 4 is the Android back key. It is always consumed but only acts when the panel
-		// is open.
-		if(keyCode != 4) {
+		// The back key is always consumed but only acts when the panel is open.
+		if(keyCode != KeyEvent.KEYCODE_BACK) {
 			handled = false;
 		} else {
 			if(this.panelOpen)
@@ -239,20 +238,19 @@ public class CCHelp implements CCObject {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Actions 0, 2 and 1 are Android down, move and up.
-		if(event.getAction() == 0) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			int x = (int)event.getX();
 			int y = (int)event.getY();
 			synchronized(this) {
 				CCTouch.TouchDown_W(x, y);
 			}
-		} else if(event.getAction() == 2) {
+		} else if(event.getAction() == MotionEvent.ACTION_MOVE) {
 			int x = (int)event.getX();
 			int y = (int)event.getY();
 			synchronized(this) {
 				CCTouch.TouchMove_W(x, y);
 			}
-		} else if(event.getAction() == 1) {
+		} else if(event.getAction() == MotionEvent.ACTION_UP) {
 			int x = (int)event.getX();
 			int y = (int)event.getY();
 			synchronized(this) {
@@ -275,7 +273,7 @@ public class CCHelp implements CCObject {
 		}
 
 		CCGlobal.frameCounter = 0;
-		this.panelPos = 520;
+		this.panelPos = hiddenPos;
 		this.state = 32;
 		// Syncing the modes here stops onModeChanged from firing on the first frame.
 		CCGlobal.currentMode = CCGlobal.nextMode;
