@@ -129,16 +129,16 @@ public class CCRun_Stage implements CCObject {
     private void fadeInScene() {
         // Level 60 gives 60 / 25 = 2, the third texture. Level 110 gives 4 % 4 = 0, so the
         // backgrounds wrap every 100 levels.
-        int a = (CCGlobal.level / 25) % 4;// background changes every 25 levels
+        int band = (CCGlobal.level / 25) % 4;// background changes every 25 levels
         switch (CCGlobal.currentWorld) {
             case 1:
-                Gbd.canvas.loadText(sceneTextures[0][a], 0, 0);
+                Gbd.canvas.loadText(sceneTextures[0][band], 0, 0);
                 break;
             case 2:
-                Gbd.canvas.loadText(sceneTextures[1][a], 0, 0);
+                Gbd.canvas.loadText(sceneTextures[1][band], 0, 0);
                 break;
             case 3:
-                Gbd.canvas.loadText(sceneTextures[2][a], 0, 0);
+                Gbd.canvas.loadText(sceneTextures[2][band], 0, 0);
                 break;
             // World 4 always uses one fixed background. A world outside 1 to 4 loads no texture
             // before the fade.
