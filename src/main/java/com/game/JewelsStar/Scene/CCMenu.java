@@ -267,12 +267,12 @@ public class CCMenu implements CCObject {
 		}
 		if (sparkleTimer-- == 0) {
 			sparkleTimer = CCPUB.Random(30) + 40;
-			int key = CCPUB.Random(5);
-			int range = sparkleAreas[key][2];
+			int area = CCPUB.Random(5);
+			int range = sparkleAreas[area][2];
 			// Subtracting range centres the random offset on the area. The first area has spread
 			// 16 around (36, 104).
-			int x = sparkleAreas[key][0] + (CCPUB.Random(range * 2) - range);
-			int y = sparkleAreas[key][1] + (CCPUB.Random(range * 2) - range);
+			int x = sparkleAreas[area][0] + (CCPUB.Random(range * 2) - range);
+			int y = sparkleAreas[area][1] + (CCPUB.Random(range * 2) - range);
 			CCNodeObj.nodes[0].spawn(12, x, y, 0, 0);
 		}
 	}
