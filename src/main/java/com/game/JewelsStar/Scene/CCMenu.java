@@ -243,8 +243,6 @@ public class CCMenu implements CCObject {
 			CCPUB.Rate();
 			break;
 		}
-		if (CCBTN.pressedButton != -1) {
-		}
 		// Cleared every frame so a press is handled only once.
 		CCBTN.pressedButton = -1;
 	}

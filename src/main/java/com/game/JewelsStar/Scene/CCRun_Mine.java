@@ -226,7 +226,7 @@ public class CCRun_Mine implements CCObject {
         if (CCGlobal.pausePending && CCGlobal.gameState == 6) {
             CCPUB.setGameState(9);
         }
-        CCGlobal.pausePending = (false);
+        CCGlobal.pausePending = false;
         CCGlobal.resumePending = false;
     }
 
@@ -259,7 +259,7 @@ public class CCRun_Mine implements CCObject {
 
     public boolean enterScene() {
         CCGlobal.currentMode = CCGlobal.nextMode;
-        CCGlobal.pausePending = (false);
+        CCGlobal.pausePending = false;
         CCGlobal.resumePending = false;
         CCPUB.setGameState(1);
         CCTouch.InitTouch();
@@ -286,7 +286,7 @@ public class CCRun_Mine implements CCObject {
     public void restartScene() {
         // The game state is left unchanged, so the current round continues under a fresh fade-in.
         CCGlobal.currentMode = CCGlobal.nextMode;
-        CCGlobal.pausePending = (false);
+        CCGlobal.pausePending = false;
         CCGlobal.resumePending = false;
         CCTouch.InitTouch();
         fadeInScene();
