@@ -33,8 +33,8 @@ class GridAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         int gridSize = page.items.size();
-        if (gridSize >= ((page.pageIndex + 1) * 9)) {
-            return 9;
+        if (gridSize >= ((page.pageIndex + 1) * GridPage.gridPageSize)) {
+            return GridPage.gridPageSize;
         } else {
             return gridSize - page.pageIndex * GridPage.gridPageSize;
         }

@@ -50,8 +50,7 @@ public class GridPage {
     }
 
     /**
-     * Items per page. PageLoader and GridAdapter also use the literal 9 and must stay equal to
-     * this.
+     * Items per page.
      */
     static final int gridPageSize = 9;
 

@@ -57,7 +57,7 @@ public class PageLoader implements Runnable {
         // Ceiling division by the page size of nine: 9 items give 1 page, 10 give 2. For 0 items
         // the formula gives (-1)/9+1 = 1, because Java truncates toward zero, so the next check
         // forces 0.
-        int page_count = (items_size - 1) / 9 + 1;
+        int page_count = (items_size - 1) / GridPage.gridPageSize + 1;
         if (items_size == 0) {
             page_count = 0;
         }
