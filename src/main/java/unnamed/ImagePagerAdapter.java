@@ -22,7 +22,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Looks the page up by position. The page list must still hold that position when the
         // pager removes it.
-        container.removeView(((GridPage) CrossPromotionActivity.getPages(activity).get(position)).getView());
+        container.removeView(CrossPromotionActivity.getPages(activity).get(position).getView());
     }
 
     @Override
@@ -33,13 +33,13 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Insert index 0 only affects child order in the container, not page order.
-        container.addView(((GridPage) CrossPromotionActivity.getPages(activity).get(position)).getView(), 0);
-        return ((GridPage) CrossPromotionActivity.getPages(activity).get(position)).getView();
+        container.addView(CrossPromotionActivity.getPages(activity).get(position).getView(), 0);
+        return CrossPromotionActivity.getPages(activity).get(position).getView();
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }
