@@ -6,7 +6,7 @@ final class ElderCounterTask extends Refreshable {
       AdController.rotateAds();
       // The cap stops the counter from wrapping negative. playerTag makes the "elder" event log
       // only once.
-      if(AdSettings2.savedConfig001 < 2147483647) {
+      if(AdSettings2.savedConfig001 < Integer.MAX_VALUE) {
          ++AdSettings2.savedConfig001;
          if(!AdSettings2.playerTag && AdSettings2.savedConfig001 >= AdSettings2.config001Value) {
             AdSettings2.playerTag = true;
