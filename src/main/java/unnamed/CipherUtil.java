@@ -84,8 +84,7 @@ public class CipherUtil {
         byte[] byteBytes = CipherUtil.hexToBytes(content);
         byte[] byteDescryted = CipherUtil.decrypt(byteBytes, key);
 
-        String strDescryted = new String(byteDescryted);
-        return strDescryted;
+        return new String(byteDescryted);
     }
 
     public static String encode(String content) {
@@ -98,8 +97,7 @@ public class CipherUtil {
 
         byte[] byteCencryted = CipherUtil.encrypt(content, key);
 
-        String strCencryted = CipherUtil.bytesToHex(byteCencryted);
-        return strCencryted;
+        return CipherUtil.bytesToHex(byteCencryted);
     }
 
 }

@@ -42,11 +42,9 @@ public class CrossPromotionManager {
 
     private boolean hasStoragePermission(Activity activity) {
 
-        boolean hasWritePermission = ActivityCompat.checkSelfPermission(
+        return ActivityCompat.checkSelfPermission(
                 activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )  == PackageManager.PERMISSION_GRANTED;
-
-        return hasWritePermission;
     }
 
     private void requestAppInfo(Activity activity) {
