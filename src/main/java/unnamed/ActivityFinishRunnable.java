@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * When run, finishes the activity held by the owner's activity field.
+ * When run, finishes the activity held by the owner's host.
  */
 class ActivityFinishRunnable implements Runnable {
-    final CountdownAdView owner;
+    final TimedAdCloser owner;
 
-    ActivityFinishRunnable(CountdownAdView owner) {
+    ActivityFinishRunnable(TimedAdCloser owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.activity.mActivity.finish();
+        owner.host.mActivity.finish();
     }
 }

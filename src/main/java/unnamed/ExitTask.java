@@ -3,9 +3,9 @@ package unnamed;
 import java.util.TimerTask;
 
 class ExitTask extends TimerTask {
-    final CountdownAdView owner;
+    final TimedAdCloser owner;
 
-    ExitTask(CountdownAdView owner) {
+    ExitTask(TimedAdCloser owner) {
         this.owner = owner;
     }
 

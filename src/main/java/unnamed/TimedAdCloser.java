@@ -6,7 +6,7 @@ import android.app.Activity;
  * Closes the activity of a timed ad: ExitTask calls exit on its Timer thread, and the activity is
  * finished on its UI thread.
  */
-class CountdownAdView {
+class TimedAdCloser {
     static final class Host {
         final Activity mActivity;
 
@@ -15,13 +15,13 @@ class CountdownAdView {
         }
     }
 
-    final Host activity;
+    final Host host;
 
-    CountdownAdView(Activity activity) {
-        this.activity = new Host(activity);
+    TimedAdCloser(Activity activity) {
+        this.host = new Host(activity);
     }
 
     void exit() {
-        activity.mActivity.runOnUiThread(new ActivityFinishRunnable(this));
+        host.mActivity.runOnUiThread(new ActivityFinishRunnable(this));
     }
 }
