@@ -80,14 +80,8 @@ public final class DimenResources {
     public static final int abc_text_size_subtitle_material_toolbar = 2131099719;
     public static final int abc_text_size_title_material = 2131099720;
     public static final int abc_text_size_title_material_toolbar = 2131099721;
-    /**
-     * These three fields have no initializer here and are assigned in the static block. Because of
-     * that they are not compile-time constants: callers read them at run time and cannot use them
-     * as switch case labels. Every final field must be assigned exactly once in that block, or the
-     * class will not compile.
-     */
-    public static final int banner_size_height;
-    public static final int banner_size_width;
+    public static final int banner_size_height = 2131099722;
+    public static final int banner_size_width = 2131099723;
     public static final int cardview_compat_inset_shadow = 2131099724;
     public static final int cardview_default_elevation = 2131099725;
     public static final int cardview_default_radius = 2131099726;
@@ -139,7 +133,7 @@ public final class DimenResources {
     public static final int diy_native_scroll_padding = 2131099780;
     public static final int diy_native_title_size = 2131099781;
     public static final int game_info_bar_height = 2131099782;
-    public static final int game_info_bar_icon_size;
+    public static final int game_info_bar_icon_size = 2131099783;
     public static final int game_info_bar_lable_size = 2131099784;
     public static final int highlight_alpha_material_colored = 2131099785;
     public static final int highlight_alpha_material_dark = 2131099786;
@@ -274,13 +268,4 @@ public final class DimenResources {
     public static final int notification_subtext_size = 2131099913;
     public static final int notification_top_pad = 2131099914;
     public static final int notification_top_pad_large_text = 2131099915;
-
-    static {
-        // These values fill the numbering holes around the other fields: 2131099722 and 2131099723
-        // follow the last abc_ entry, and 2131099783 sits between game_info_bar_height and
-        // game_info_bar_lable_size.
-        banner_size_height = 2131099722;
-        banner_size_width = 2131099723;
-        game_info_bar_icon_size = 2131099783;
-    }
 }
