@@ -135,7 +135,7 @@ public class AdapterFactory {
         } else if (channel.toLowerCase().startsWith("applovin")) {
             adapter = new AppLovinNativeProvider(config, "applovin");
         } else if (channel.toLowerCase().startsWith("mopub")) {
-            adapter = new NativeAdController2(config, "mopub");
+            adapter = new MoPubNativeMenuController(config, "mopub");
         }
         return adapter;
     }

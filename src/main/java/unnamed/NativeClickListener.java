@@ -8,9 +8,9 @@ import com.mopub.nativeads.NativeAd;
  * A listener to handle ad click.
  */
 class NativeClickListener implements NativeAd.MoPubNativeEventListener {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  NativeClickListener(NativeAdController2 outer) {
+  NativeClickListener(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

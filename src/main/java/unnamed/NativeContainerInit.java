@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 /** Create the native ad container. */
 class NativeContainerInit implements Runnable {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  NativeContainerInit(NativeAdController2 outer) {
+  NativeContainerInit(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

@@ -8,9 +8,9 @@ import com.mopub.nativeads.NativeErrorCode;
  * Listens for MoPub native ad load results.
  */
 class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  NativeNetworkListener(NativeAdController2 outer) {
+  NativeNetworkListener(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 class NativeRefreshTask implements Runnable {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  NativeRefreshTask(NativeAdController2 outer) {
+  NativeRefreshTask(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

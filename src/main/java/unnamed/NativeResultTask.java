@@ -1,10 +1,10 @@
 package unnamed;
 
 class NativeResultTask implements Runnable {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
   final Object[] args;
 
-  NativeResultTask(NativeAdController2 outer, Object[] args) {
+  NativeResultTask(MoPubNativeMenuController outer, Object[] args) {
     this.outer = outer;
     this.args = args;
   }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Retry the request. */
 class RequestNativeRetryTask implements Runnable {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  RequestNativeRetryTask(NativeAdController2 outer) {
+  RequestNativeRetryTask(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

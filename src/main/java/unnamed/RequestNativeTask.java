@@ -2,9 +2,9 @@ package unnamed;
 
 /** Refresh the native ads. */
 class RequestNativeTask implements Runnable {
-  final NativeAdController2 outer;
+  final MoPubNativeMenuController outer;
 
-  RequestNativeTask(NativeAdController2 outer) {
+  RequestNativeTask(MoPubNativeMenuController outer) {
     this.outer = outer;
   }
 

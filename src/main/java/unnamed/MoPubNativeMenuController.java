@@ -20,7 +20,7 @@ import java.util.logging.Level;
 /**
  * A controller for the MoPub native ads.
  */
-class NativeAdController2 extends AdAdapter {
+class MoPubNativeMenuController extends AdAdapter {
 
   // The view for ad display.
   private View adView;
@@ -38,7 +38,7 @@ class NativeAdController2 extends AdAdapter {
   NativeAd primaryAd;
   NativeAd secondaryAd;
 
-  NativeAdController2(@NonNull AdConfig config, String placementId) {
+  MoPubNativeMenuController(@NonNull AdConfig config, String placementId) {
     super(config, placementId);
   }
 
