@@ -7,9 +7,9 @@ import android.view.View;
  * Toggles media when the top mask is touched; arrow_down visibility serves as the expanded flag.
  */
 class ArrowTouchListener implements View.OnTouchListener {
-  final NativeAdListener2 listener;
+  final MoPubNativeAdListener listener;
 
-  ArrowTouchListener(NativeAdListener2 listener) {
+  ArrowTouchListener(MoPubNativeAdListener listener) {
     this.listener = listener;
   }
 

@@ -109,7 +109,7 @@ class MoPubNativeAd extends AdAdapter {
 
             MoPubLog.setSdkHandlerLevel(Level.OFF);
 
-            mMoPubNative = new MoPubNative(activity, getAdUnitId(), new NativeAdListener2(this));
+            mMoPubNative = new MoPubNative(activity, getAdUnitId(), new MoPubNativeAdListener(this));
 
             // The Google renderer binds the ad choices container to native_ad_top through an
             // extra.

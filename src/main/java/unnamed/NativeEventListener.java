@@ -8,9 +8,9 @@ import com.mopub.nativeads.NativeAd;
  * A listener to handle native ad clicks.
  */
 class NativeEventListener implements NativeAd.MoPubNativeEventListener {
-  final NativeAdListener2 listener;
+  final MoPubNativeAdListener listener;
 
-  NativeEventListener(NativeAdListener2 listener) {
+  NativeEventListener(MoPubNativeAdListener listener) {
     this.listener = listener;
   }
 

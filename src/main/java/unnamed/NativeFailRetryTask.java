@@ -2,9 +2,9 @@ package unnamed;
 
 /** Retry the native ad request. */
 class NativeFailRetryTask implements Runnable {
-  final NativeAdListener2 outer;
+  final MoPubNativeAdListener outer;
 
-  NativeFailRetryTask(NativeAdListener2 outer) {
+  NativeFailRetryTask(MoPubNativeAdListener outer) {
     this.outer = outer;
   }
 

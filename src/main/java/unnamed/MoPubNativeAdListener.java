@@ -11,10 +11,10 @@ import com.mopub.nativeads.NativeErrorCode;
 /**
  * Listens for MoPub native ad load results.
  */
-class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
+class MoPubNativeAdListener implements MoPubNative.MoPubNativeNetworkListener {
   final MoPubNativeAd outer;
 
-  NativeAdListener2(MoPubNativeAd outer) {
+  MoPubNativeAdListener(MoPubNativeAd outer) {
     this.outer = outer;
   }
 
