@@ -25,7 +25,7 @@ class NativeNetworkListener implements MoPubNative.MoPubNativeNetworkListener {
     if (outer.attemptCount <= outer.getMaxRetries()) {
       // Same retry rule as the other listener: attempts are counted first, then compared with
       // getMaxRetries().
-      outer.runDelayed(new NativeFailRetryTask2(this), outer.getRetryDelay());
+      outer.runDelayed(new MoPubNativeMenuRetryTask(this), outer.getRetryDelay());
     }
   }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Retry the request. */
-class NativeFailRetryTask2 implements Runnable {
+class MoPubNativeMenuRetryTask implements Runnable {
   final NativeNetworkListener outer;
 
-  NativeFailRetryTask2(NativeNetworkListener outer) {
+  MoPubNativeMenuRetryTask(NativeNetworkListener outer) {
     this.outer = outer;
   }
 
