@@ -84,7 +84,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
          // A held ad older than the refresh interval triggers loadAd. Because currentAd is set,
          // that call re-reports readiness to the callback.
          if("true".equals(this.getAvailability()) && currentTime - this.lastLoadTime > this.getRefreshInterval()) {
-            this.runOnUiThread(new AppLovinInterstitialLoadTask2(this));
+            this.runOnUiThread(new AppLovinInterstitialAdapterRefreshTask(this));
             this.lastLoadTime = currentTime;
          }
       }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Runs loadAd on the UI thread when a refresh tick finds the held ad stale.
  */
-class AppLovinInterstitialLoadTask2 implements Runnable {
+class AppLovinInterstitialAdapterRefreshTask implements Runnable {
    final AppLovinInterstitialAdapter owner;
 
-   AppLovinInterstitialLoadTask2(AppLovinInterstitialAdapter a) {
+   AppLovinInterstitialAdapterRefreshTask(AppLovinInterstitialAdapter a) {
       this.owner = a;
    }
 
