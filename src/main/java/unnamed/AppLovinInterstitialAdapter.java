@@ -99,7 +99,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
 
    @Override
    public void onAdEvent(Object[] args) {
-      this.runOnUiThread(new AppLovinInterstitialShowTask2(this));
+      this.runOnUiThread(new AppLovinInterstitialAdapterShowTask(this));
    }
 
    @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-class AppLovinInterstitialShowTask2 implements Runnable {
+class AppLovinInterstitialAdapterShowTask implements Runnable {
    final AppLovinInterstitialAdapter owner;
 
-   AppLovinInterstitialShowTask2(AppLovinInterstitialAdapter a) {
+   AppLovinInterstitialAdapterShowTask(AppLovinInterstitialAdapter a) {
       this.owner = a;
    }
 
