@@ -63,7 +63,7 @@ class MoPubRewardedController extends AdAdapter {
         // stops repeat loads.
         if (now - lastLoadTime > getRefreshInterval()) {
           // Load on the UI thread.
-          runOnUiThread(new LoadMoPubRewardedRetry(this));
+          runOnUiThread(new RefreshMoPubRewardedTask(this));
           lastLoadTime = now;
         }
       }

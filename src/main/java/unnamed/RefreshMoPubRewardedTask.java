@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Load rewarded video ad. */
-class LoadMoPubRewardedRetry implements Runnable {
+class RefreshMoPubRewardedTask implements Runnable {
   final MoPubRewardedController outer;
 
-  LoadMoPubRewardedRetry(MoPubRewardedController outer) {
+  RefreshMoPubRewardedTask(MoPubRewardedController outer) {
     this.outer = outer;
   }
 
