@@ -147,7 +147,7 @@ class MoPubNativeMenuController extends AdAdapter {
   public void onAdEvent(Object[] args) {
     super.onAdEvent(args);
     // Lay out the ad on the UI thread.
-    runOnUiThread(new NativeResultTask(this, args));
+    runOnUiThread(new NativeLayoutTask(this, args));
   }
 
   @Override

@@ -20,7 +20,7 @@ class NativeClickListener implements NativeAd.MoPubNativeEventListener {
 
   @Override
   public void onClick(View view) {
-    // Only clicks are reported here; impressions are counted by layout events in NativeResultTask.
+    // Only clicks are reported here; impressions are counted by layout events in NativeLayoutTask.
     outer.reportClick();
   }
 }

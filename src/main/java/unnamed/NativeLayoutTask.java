@@ -1,10 +1,10 @@
 package unnamed;
 
-class NativeResultTask implements Runnable {
+class NativeLayoutTask implements Runnable {
   final MoPubNativeMenuController outer;
   final Object[] args;
 
-  NativeResultTask(MoPubNativeMenuController outer, Object[] args) {
+  NativeLayoutTask(MoPubNativeMenuController outer, Object[] args) {
     this.outer = outer;
     this.args = args;
   }
