@@ -104,7 +104,7 @@ class AppLovinNativeProvider extends AdAdapter {
          }
 
          this.loading = true;
-         this.sdk.getNativeAdService().loadNativeAds(1, new NativeAdLoader(this));
+         this.sdk.getNativeAdService().loadNativeAds(1, new AppLovinNativeLoadListener(this));
       }
 
    }

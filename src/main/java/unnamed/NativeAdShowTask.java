@@ -6,10 +6,10 @@ import com.applovin.nativeAds.AppLovinNativeAd;
  * Runs on the UI thread so the provider renders the loaded ad there.
  */
 class NativeAdShowTask implements Runnable {
-   final NativeAdLoader owner;
+   final AppLovinNativeLoadListener owner;
    final AppLovinNativeAd nativeAd;
 
-   NativeAdShowTask(NativeAdLoader o, AppLovinNativeAd n) {
+   NativeAdShowTask(AppLovinNativeLoadListener o, AppLovinNativeAd n) {
       this.owner = o;
       this.nativeAd = n;
    }

@@ -4,9 +4,9 @@ package unnamed;
  * Delayed retry after a failed native load. It reloads through the provider.
  */
 class RefreshRetryTask implements Runnable {
-   final NativeAdLoader owner;
+   final AppLovinNativeLoadListener owner;
 
-   RefreshRetryTask(NativeAdLoader n) {
+   RefreshRetryTask(AppLovinNativeLoadListener n) {
       this.owner = n;
    }
 

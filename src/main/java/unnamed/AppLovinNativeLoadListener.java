@@ -5,10 +5,10 @@ import com.applovin.nativeAds.AppLovinNativeAdLoadListener;
 
 import java.util.List;
 
-class NativeAdLoader implements AppLovinNativeAdLoadListener {
+class AppLovinNativeLoadListener implements AppLovinNativeAdLoadListener {
    final AppLovinNativeProvider owner;
 
-   NativeAdLoader(AppLovinNativeProvider p) {
+   AppLovinNativeLoadListener(AppLovinNativeProvider p) {
       this.owner = p;
    }
 
