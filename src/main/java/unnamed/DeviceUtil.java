@@ -28,8 +28,8 @@ public class DeviceUtil {
         return strLang;
     }
 
-    public static void logIfDebug(Context context, Map itemCodeInfo, String tag, String msg) {
-        if (context != null && isDebuggable(context) && itemCodeInfo.containsKey(DeviceUtil.getMacAddress(context))) {
+    public static void logIfDebug(Context context, Map debugDevices, String tag, String msg) {
+        if (context != null && isDebuggable(context) && debugDevices.containsKey(DeviceUtil.getMacAddress(context))) {
             Log.i(tag, msg);
         }
     }
