@@ -78,14 +78,14 @@ public final class AppInfoRequestTask implements Runnable {
 
         }
 
-        RequestBody loginBody = RequestBody.create(NetWorkHelper.getMediaType(), jBody.toString());
+        RequestBody requestBody = RequestBody.create(NetWorkHelper.getMediaType(), jBody.toString());
 
-        Request loginRequest = new Request.Builder()
+        Request request = new Request.Builder()
                 .addHeader("v","3")
                 .url(url)
-                .post(loginBody)
+                .post(requestBody)
                 .build();
 
-        NetWorkHelper.getHttpClient().newCall(loginRequest).enqueue(new AppInfoCallback(this));
+        NetWorkHelper.getHttpClient().newCall(request).enqueue(new AppInfoCallback(this));
     }
 }
