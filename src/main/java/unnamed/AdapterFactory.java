@@ -95,7 +95,7 @@ public class AdapterFactory {
         if (channel.toLowerCase().startsWith("admob")) {
             // For the "fbhb" prefix this type explicitly yields null, so callers must handle null
             // here too.
-            adapter = new AdMobInterstitialProvider(config, "admob");
+            adapter = new AdMobInterstitialVideoProvider(config, "admob");
         } else if (channel.toLowerCase().startsWith("facebook")) {
             // Facebook插屏视频 (AAN)
             adapter = new InterstitialSlot(config, "facebook");

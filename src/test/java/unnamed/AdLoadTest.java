@@ -71,7 +71,7 @@ public class AdLoadTest {
 		assertEquals(1, admobInterstitial.attemptCount);
 		assertEquals(1, menuNative.attemptCount);
 
-		AdMobInterstitialProvider videoInterstitial = slot(new AdMobInterstitialProvider(config("interstitialvideo", "v"), "v"));
+		AdMobInterstitialVideoProvider videoInterstitial = slot(new AdMobInterstitialVideoProvider(config("interstitialvideo", "v"), "v"));
 		videoInterstitial.callback = recorder;
 		videoInterstitial.loadInterstitialAd();
 		AdMobRewardedProvider rewarded = slot(new AdMobRewardedProvider(config("rewardvideo", "r"), "r"));

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Runs loadInterstitialAd on the UI thread when refresh() finds the ad stale.
  */
-class AdMobInterstitialLoadTask implements Runnable {
-   final AdMobInterstitialProvider provider;
+class AdMobInterstitialVideoRefreshTask implements Runnable {
+   final AdMobInterstitialVideoProvider provider;
 
-   AdMobInterstitialLoadTask(AdMobInterstitialProvider provider) {
+   AdMobInterstitialVideoRefreshTask(AdMobInterstitialVideoProvider provider) {
       this.provider = provider;
    }
 

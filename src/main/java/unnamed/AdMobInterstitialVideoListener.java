@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Maps AdMob interstitial events onto the provider's status and wait timer.
  */
-class AdMobInterstitialListener extends AdListener {
-   final AdMobInterstitialProvider provider;
+class AdMobInterstitialVideoListener extends AdListener {
+   final AdMobInterstitialVideoProvider provider;
 
-   AdMobInterstitialListener(AdMobInterstitialProvider provider) {
+   AdMobInterstitialVideoListener(AdMobInterstitialVideoProvider provider) {
       this.provider = provider;
    }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Runs loadInterstitialAd on the UI thread after a listener is attached.
  */
-class AdMobInterstitialRetryTask implements Runnable {
-   final AdMobInterstitialProvider provider;
+class AdMobInterstitialVideoReloadTask implements Runnable {
+   final AdMobInterstitialVideoProvider provider;
 
-   AdMobInterstitialRetryTask(AdMobInterstitialProvider provider) {
+   AdMobInterstitialVideoReloadTask(AdMobInterstitialVideoProvider provider) {
       this.provider = provider;
    }
 

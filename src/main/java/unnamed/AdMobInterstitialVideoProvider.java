@@ -9,12 +9,12 @@ import com.google.android.gms.ads.InterstitialAd;
  * Interstitial adapter over AdMob. waitTicks is -1 when no load is being timed, and 0 and up while
  * one is.
  */
-class AdMobInterstitialProvider extends AdAdapter {
+class AdMobInterstitialVideoProvider extends AdAdapter {
    public boolean loadInProgress = false;
    InterstitialAd interstitial;
    int waitTicks = -1;
 
-   AdMobInterstitialProvider(@NonNull AdConfig adConfig, String str) {
+   AdMobInterstitialVideoProvider(@NonNull AdConfig adConfig, String str) {
       super(adConfig, str);
    }
 
@@ -35,7 +35,7 @@ class AdMobInterstitialProvider extends AdAdapter {
          if (this.interstitial == null) {
             this.interstitial = new InterstitialAd(this.activity);
             this.interstitial.setAdUnitId(this.getAdUnitId());
-            this.interstitial.setAdListener(new AdMobInterstitialListener(this));
+            this.interstitial.setAdListener(new AdMobInterstitialVideoListener(this));
          }
 
          // No new request is built while an ad is loaded or a load is in flight.
@@ -71,7 +71,7 @@ class AdMobInterstitialProvider extends AdAdapter {
       if (!this.loading) {
          long currentTimeMillis = System.currentTimeMillis();
          if ("true".equals(this.getAvailability()) && currentTimeMillis - this.lastLoadTime > this.getRefreshInterval()) {
-            this.runOnUiThread(new AdMobInterstitialLoadTask(this));
+            this.runOnUiThread(new AdMobInterstitialVideoRefreshTask(this));
             this.lastLoadTime = currentTimeMillis;
          }
       }
@@ -83,12 +83,12 @@ class AdMobInterstitialProvider extends AdAdapter {
       super.setCallback(listener);
       // Attaching a listener runs a load check on the UI thread, so the new listener hears the
       // current state.
-      this.runOnUiThread(new AdMobInterstitialRetryTask(this));
+      this.runOnUiThread(new AdMobInterstitialVideoReloadTask(this));
    }
 
    @Override
    public void onAdEvent(Object[] args) {
       // Showing is posted to the UI thread, like the other SDK calls here.
-      this.runOnUiThread(new AdMobInterstitialShowTask(this));
+      this.runOnUiThread(new AdMobInterstitialVideoShowTask(this));
    }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-class AdMobInterstitialShowTask implements Runnable {
-   final AdMobInterstitialProvider provider;
+class AdMobInterstitialVideoShowTask implements Runnable {
+   final AdMobInterstitialVideoProvider provider;
 
-   AdMobInterstitialShowTask(AdMobInterstitialProvider provider) {
+   AdMobInterstitialVideoShowTask(AdMobInterstitialVideoProvider provider) {
       this.provider = provider;
    }
 
