@@ -202,7 +202,7 @@ public class AdapterFactory {
         } else if (channel.toLowerCase().startsWith("mopub")) {
             adapter = new MoPubInterstitialAd(config, "mopub");
         } else if (channel.toLowerCase().startsWith("fullmopub")) {
-            adapter = new FbInterstitialAd(config, "fullmopub");
+            adapter = new FullMopubAd(config, "fullmopub");
         } else if (channel.toLowerCase().startsWith("fulladmob")) {
             adapter = new NativeFullscreenSlot(config, "fulladmob");
         }

@@ -4,8 +4,8 @@ package unnamed;
  * Posted from getAvailability once retries are exhausted; calls loadInterstitial on the UI thread.
  */
 class InterstitialRefreshTask2 implements Runnable {
-    final FbInterstitialAd owner;
-    InterstitialRefreshTask2(FbInterstitialAd owner) {
+    final FullMopubAd owner;
+    InterstitialRefreshTask2(FullMopubAd owner) {
         this.owner = owner;
     }
     @Override

@@ -4,8 +4,8 @@ package unnamed;
  * Posted by refresh when the held interstitial is stale; calls loadInterstitial on the UI thread.
  */
 class InterstitialResumeTask implements Runnable {
-    final FbInterstitialAd owner;
-    InterstitialResumeTask(FbInterstitialAd owner) {
+    final FullMopubAd owner;
+    InterstitialResumeTask(FullMopubAd owner) {
         this.owner = owner;
     }
     @Override

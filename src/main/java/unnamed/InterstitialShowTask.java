@@ -5,8 +5,8 @@ package unnamed;
  * failure cannot crash the UI thread.
  */
 class InterstitialShowTask implements Runnable {
-    final FbInterstitialAd owner;
-    InterstitialShowTask(FbInterstitialAd owner) {
+    final FullMopubAd owner;
+    InterstitialShowTask(FullMopubAd owner) {
         this.owner = owner;
     }
     @Override

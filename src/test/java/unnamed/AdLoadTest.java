@@ -93,7 +93,7 @@ public class AdLoadTest {
 		fbRewarded.loadRewardedAd("f", null);
 		FbBidAd fbFull = slot(new FbBidAd(config("interstitial", "f"), "f"));
 		fbFull.loadAd("f", null);
-		FbInterstitialAd mopubFull = slot(new FbInterstitialAd(config("interstitial", "p"), "p"));
+		FullMopubAd mopubFull = slot(new FullMopubAd(config("interstitial", "p"), "p"));
 		mopubFull.loadInterstitial();
 		idle();
 		assertFalse(fbInterstitial.loading);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Load callbacks for the interstitial loader; a close starts the next load.
  */
-class FbInterstitialAdListener implements AdCallback {
+class FullMopubAdListener implements AdCallback {
 
-    final FbInterstitialAd owner;
+    final FullMopubAd owner;
 
-    FbInterstitialAdListener(FbInterstitialAd owner) {
+    FullMopubAdListener(FullMopubAd owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ class FbInterstitialAdListener implements AdCallback {
         // from there.
         if (owner.attemptCount <= owner.getMaxRetries()) {
 
-            owner.runDelayed(new FbInterstitialRetryTask(this), owner.getRetryDelay());
+            owner.runDelayed(new FullMopubRetryTask(this), owner.getRetryDelay());
         }
     }
 

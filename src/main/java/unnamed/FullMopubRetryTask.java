@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Delayed retry posted after a failed load; calls loadInterstitial again.
  */
-class FbInterstitialRetryTask implements Runnable {
-    final FbInterstitialAdListener owner;
-    FbInterstitialRetryTask(FbInterstitialAdListener owner) {
+class FullMopubRetryTask implements Runnable {
+    final FullMopubAdListener owner;
+    FullMopubRetryTask(FullMopubAdListener owner) {
         this.owner = owner;
     }
     @Override

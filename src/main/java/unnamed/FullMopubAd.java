@@ -3,13 +3,14 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 /**
- * Interstitial adapter refreshed on a timer; status "true" means an ad is held.
+ * Interstitial adapter that shows a MoPub native ad full screen, refreshed on a timer; status
+ * "true" means an ad is held.
  */
-class FbInterstitialAd extends AdAdapter {
+class FullMopubAd extends AdAdapter {
 
     MopubNativeAdLoader interstitial;
 
-    FbInterstitialAd(@NonNull AdConfig adConfig, String placementID) {
+    FullMopubAd(@NonNull AdConfig adConfig, String placementID) {
         super(adConfig, placementID);
     }
 
@@ -47,7 +48,7 @@ class FbInterstitialAd extends AdAdapter {
 
         if (interstitial == null) {
 
-            interstitial = new MopubNativeAdLoader(activity, getAdUnitId(), new FbInterstitialAdListener(this));
+            interstitial = new MopubNativeAdLoader(activity, getAdUnitId(), new FullMopubAdListener(this));
         }
 
         if (!loading) {
