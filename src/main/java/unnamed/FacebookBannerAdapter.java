@@ -70,13 +70,13 @@ class FacebookBannerAdapter extends AdAdapter {
 
    }
 
-   final void requestBid(boolean retry) {
+   final void requestBid(boolean forceLoad) {
       // loading blocks overlapping bid requests until the bid listener clears it. An empty ad unit
       // id requests nothing.
       if(!this.loading) {
          if(!TextUtils.isEmpty(this.getAdUnitId())) {
             this.loading = true;
-            AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(), new BannerBidListener(this, retry));
+            AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(), new BannerBidListener(this, forceLoad));
          }
       }
    }

@@ -41,10 +41,10 @@ class FacebookInterstitialAdapter extends AdAdapter {
         }
     }
 
-    final void requestBid(boolean isPreload) {
+    final void requestBid(boolean forceLoad) {
         if(!this.loading) {
             this.loading = true;
-            AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(), new InterstitialBidListener(this, isPreload));
+            AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(), new InterstitialBidListener(this, forceLoad));
         }
     }
 

@@ -48,7 +48,7 @@ class FbBidAd extends AdAdapter {
      * The loading flag blocks a second concurrent bid; BidResponseListener clears it when the bid
      * answers.
      */
-    final void requestAd(boolean rewardIfLost) {
+    final void requestAd(boolean forceLoad) {
 
         if (loading) {
             return;
@@ -56,7 +56,7 @@ class FbBidAd extends AdAdapter {
 
         loading = true;
 
-        AdRequestHelper.loadBid(activity, getAdUnitId(), "native", new BidResponseListener(this, rewardIfLost));
+        AdRequestHelper.loadBid(activity, getAdUnitId(), "native", new BidResponseListener(this, forceLoad));
     }
 
     @Override
