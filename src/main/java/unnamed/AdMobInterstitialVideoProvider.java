@@ -41,8 +41,7 @@ class AdMobInterstitialVideoProvider extends AdAdapter {
          // No new request is built while an ad is loaded or a load is in flight.
          if (!this.interstitial.isLoaded() && !this.interstitial.isLoading()) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            InterstitialAd interstitialAd = this.interstitial;
-            interstitialAd.loadAd(builder.build());
+            this.interstitial.loadAd(builder.build());
          }
       }
 

@@ -56,7 +56,6 @@ class AdMobRewardedProvider extends AdAdapter {
             Bundle bundle = new Bundle();
             bundle.putBoolean("_noRefresh", true);
             AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-            RewardedVideoAd rewardedVideoAd = this.rewardedVideoAd;
             rewardedVideoAd.loadAd(getAdUnitId(), addNetworkExtrasBundle.build());
         }
     }

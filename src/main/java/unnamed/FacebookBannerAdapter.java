@@ -65,7 +65,6 @@ class FacebookBannerAdapter extends AdAdapter {
          this.adView.loadAdFromBid(bidToken);
       } else {
          // Without a bid token nothing is loaded
-         AdView adView = this.adView;
       }
 
    }
@@ -127,7 +126,7 @@ class FacebookBannerAdapter extends AdAdapter {
       // non-forced bid is requested.
       if(this.jsonValidated) {
          if(!TextUtils.isEmpty(this.lossUrl)) {
-            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), (NetWorkHelper.HttpGetRequestListener)null);
+            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), null);
          }
 
          this.requestBid(false);

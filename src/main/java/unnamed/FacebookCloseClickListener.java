@@ -17,6 +17,6 @@ public class FacebookCloseClickListener implements View.OnClickListener {
         activity.finish();
         if (DIYFacebookActivity.getAdLoader() != null)
             DIYFacebookActivity.getAdLoader().notifyClosed();
-        DIYFacebookActivity.setAdLoader((FacebookNativeAdLoader) null);
+        DIYFacebookActivity.setAdLoader(null);
     }
 }

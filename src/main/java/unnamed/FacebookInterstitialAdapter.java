@@ -35,7 +35,6 @@ class FacebookInterstitialAdapter extends AdAdapter {
                 this.mInterstitialAd.loadAdFromBid(bidToken);
             } else {
                 // Without a bid token nothing is loaded
-                InterstitialAd mInterstitialAd = this.mInterstitialAd;
             }
 
         }
@@ -84,7 +83,7 @@ class FacebookInterstitialAdapter extends AdAdapter {
         // URL and requests a non-forced bid.
         if(this.jsonValidated) {
             if(!TextUtils.isEmpty(this.lossUrl)) {
-                NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), (NetWorkHelper.HttpGetRequestListener)null);
+                NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), null);
             }
 
             this.requestBid(false);

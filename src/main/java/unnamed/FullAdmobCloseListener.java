@@ -18,7 +18,7 @@ public class FullAdmobCloseListener implements View.OnClickListener {
             activity.finish();
             if (FullAdmobActivity.getAdLoader() != null)
                 FullAdmobActivity.getAdLoader().notifyClosed();
-            FullAdmobActivity.setAdLoader((AdmobNativeAdLoader) null);
+            FullAdmobActivity.setAdLoader(null);
         }
     }
 }

@@ -25,7 +25,7 @@ public class FullFacebookCloseListener implements View.OnClickListener {
                 }
                 FullFacebookActivity.getAdLoader().notifyClosed();
             }
-            FullFacebookActivity.setAdLoader((FacebookAdLoader) null);
+            FullFacebookActivity.setAdLoader(null);
         }
     }
 }
