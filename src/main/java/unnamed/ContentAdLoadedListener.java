@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,8 +44,7 @@ class ContentAdLoadedListener implements OnContentAdLoadedListener {
                     holder.contentView.setCallToActionView(holder.contentView.findViewById(R.id.native_ad_btn));
                     holder.contentView.setLogoView(holder.contentView.findViewById(R.id.native_ad_icon));
                     holder.contentView.setImageView(holder.contentView.findViewById(R.id.native_ad_media_image));
-                    // 0 is View.VISIBLE.
-                    holder.contentView.getImageView().setVisibility(0);
+                    holder.contentView.getImageView().setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                 }
             }
@@ -63,11 +63,11 @@ class ContentAdLoadedListener implements OnContentAdLoadedListener {
                 }
                 Image logoImage = ad.getLogo();
                 if (logoImage == null) {
-                    // 4 is View.INVISIBLE, so the logo keeps its space when absent.
-                    holder.contentView.getLogoView().setVisibility(4);
+                    // INVISIBLE rather than GONE, so the logo keeps its space when absent.
+                    holder.contentView.getLogoView().setVisibility(View.INVISIBLE);
                 } else {
                     ((ImageView) holder.contentView.getLogoView()).setImageDrawable(logoImage.getDrawable());
-                    holder.contentView.getLogoView().setVisibility(0);
+                    holder.contentView.getLogoView().setVisibility(View.VISIBLE);
                 }
                 holder.mTitle = (String) ad.getHeadline();
                 holder.description = (String) ad.getBody();

@@ -42,7 +42,7 @@ class FacebookBannerAdapter extends AdAdapter {
             float topAndBottomMargin = this.activity.getResources().getDimension(DimenResources.banner_size_height);
             params = new RelativeLayout.LayoutParams((int)leftAndRightMargin, (int)topAndBottomMargin);
          } else {
-            params = new RelativeLayout.LayoutParams(-1, (int)(50.0F*displayMetrics.density));
+            params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(50.0F*displayMetrics.density));
          }
 
 
@@ -57,7 +57,7 @@ class FacebookBannerAdapter extends AdAdapter {
       if(this.adView == null) {
          this.adView = new AdView(this.activity, unitId, AdSize.BANNER_320_50);
          this.bannerLayout.addView(this.adView);
-         ((RelativeLayout.LayoutParams)this.adView.getLayoutParams()).addRule(14, -1);
+         ((RelativeLayout.LayoutParams)this.adView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
          this.adView.setAdListener(new FacebookBannerListener(this));
       }
 
@@ -96,7 +96,7 @@ class FacebookBannerAdapter extends AdAdapter {
 
          // Counting only happens when the banner exists and either has no loaded ad or is visible.
          // Reaching bannerRefreshTime forces a new bid.
-         if(this.adView == null || this.bannerLayout == null || "true".equals(this.status) && this.bannerLayout.getVisibility() != 0) {
+         if(this.adView == null || this.bannerLayout == null || "true".equals(this.status) && this.bannerLayout.getVisibility() != View.VISIBLE) {
             return;
          }
 
