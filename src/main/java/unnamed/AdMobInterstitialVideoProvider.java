@@ -14,8 +14,8 @@ class AdMobInterstitialVideoProvider extends AdAdapter {
    InterstitialAd interstitial;
    int waitTicks = -1;
 
-   AdMobInterstitialVideoProvider(@NonNull AdConfig adConfig, String str) {
-      super(adConfig, str);
+   AdMobInterstitialVideoProvider(@NonNull AdConfig adConfig, String placementId) {
+      super(adConfig, placementId);
    }
 
    /**

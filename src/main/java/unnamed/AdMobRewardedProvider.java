@@ -23,8 +23,8 @@ class AdMobRewardedProvider extends AdAdapter {
      */
     int waitTicks = -1;
 
-    AdMobRewardedProvider(@NonNull AdConfig adConfig, String str) {
-        super(adConfig, str);
+    AdMobRewardedProvider(@NonNull AdConfig adConfig, String placementId) {
+        super(adConfig, placementId);
         rewardedListener = new AdMobRewardedListener(this);
     }
 
@@ -55,8 +55,8 @@ class AdMobRewardedProvider extends AdAdapter {
             loading = true;
             Bundle bundle = new Bundle();
             bundle.putBoolean("_noRefresh", true);
-            AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
-            rewardedVideoAd.loadAd(getAdUnitId(), addNetworkExtrasBundle.build());
+            AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            rewardedVideoAd.loadAd(getAdUnitId(), builder.build());
         }
     }
 

@@ -17,8 +17,8 @@ public class AdmobCloseClickListener implements View.OnClickListener {
         // Removing the view is best-effort. Any exception, such as a null loader, is swallowed so
         // closing still goes ahead.
         try {
-            NativeExpressAdView adad = DIYAdmobActivity.getAdLoader().getAdView();
-            DIYAdmobActivity.getAdContainer(activity).removeView(adad);
+            NativeExpressAdView adView = DIYAdmobActivity.getAdLoader().getAdView();
+            DIYAdmobActivity.getAdContainer(activity).removeView(adView);
         } catch (Exception e) {
         }
         if (DIYAdmobActivity.getAdLoader() != null)

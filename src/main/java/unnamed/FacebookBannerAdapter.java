@@ -38,9 +38,9 @@ class FacebookBannerAdapter extends AdAdapter {
          RelativeLayout.LayoutParams params;
 
          if (AdSettings2.isVideoFlagSet()) {
-            float leftAndRightMargin = this.activity.getResources().getDimension(DimenResources.banner_size_width);
-            float topAndBottomMargin = this.activity.getResources().getDimension(DimenResources.banner_size_height);
-            params = new RelativeLayout.LayoutParams((int)leftAndRightMargin, (int)topAndBottomMargin);
+            float bannerWidth = this.activity.getResources().getDimension(DimenResources.banner_size_width);
+            float bannerHeight = this.activity.getResources().getDimension(DimenResources.banner_size_height);
+            params = new RelativeLayout.LayoutParams((int)bannerWidth, (int)bannerHeight);
          } else {
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(50.0F*displayMetrics.density));
          }

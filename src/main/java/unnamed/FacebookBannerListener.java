@@ -7,8 +7,8 @@ import com.facebook.ads.AdListener;
 class FacebookBannerListener implements AdListener {
    final FacebookBannerAdapter owner;
 
-   FacebookBannerListener(FacebookBannerAdapter a) {
-      this.owner = a;
+   FacebookBannerListener(FacebookBannerAdapter owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -6,8 +6,8 @@ package unnamed;
 class FacebookInterstitialRequestTask implements Runnable {
    final FacebookInterstitialAdapter owner;
 
-   FacebookInterstitialRequestTask(FacebookInterstitialAdapter a) {
-      this.owner = a;
+   FacebookInterstitialRequestTask(FacebookInterstitialAdapter owner) {
+      this.owner = owner;
    }
 
    @Override

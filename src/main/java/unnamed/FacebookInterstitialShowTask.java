@@ -3,8 +3,8 @@ package unnamed;
 class FacebookInterstitialShowTask implements Runnable {
    final FacebookInterstitialAdapter owner;
 
-   FacebookInterstitialShowTask(FacebookInterstitialAdapter a) {
-      this.owner = a;
+   FacebookInterstitialShowTask(FacebookInterstitialAdapter owner) {
+      this.owner = owner;
    }
 
    @Override

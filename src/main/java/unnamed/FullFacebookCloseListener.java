@@ -17,11 +17,11 @@ public class FullFacebookCloseListener implements View.OnClickListener {
         if (FullFacebookActivity.getCountdownLayout(activity) == null || FullFacebookActivity.getCountdownLayout(activity).getVisibility() != View.VISIBLE) {
             activity.finish();
             if (FullFacebookActivity.getAdLoader() != null) {
-                NativeAd nad = FullFacebookActivity.getAdLoader().getNativeAd();
-                if (nad != null) {
+                NativeAd nativeAd = FullFacebookActivity.getAdLoader().getNativeAd();
+                if (nativeAd != null) {
                     // The loader's native ad is destroyed before the close is reported. A null ad
                     // is skipped.
-                    nad.destroy();
+                    nativeAd.destroy();
                 }
                 FullFacebookActivity.getAdLoader().notifyClosed();
             }
