@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Runs on the main looper after the retry delay. owner.owner is the interstitial adapter.
+ * Runs on the main looper after the retry delay. listener.owner is the interstitial adapter.
  */
 class AdmobInterstitialRetryTask implements Runnable {
-    final AdmobInterstitialListener owner;
+    final AdmobInterstitialListener listener;
 
-    AdmobInterstitialRetryTask(AdmobInterstitialListener owner) {
-        this.owner = owner;
+    AdmobInterstitialRetryTask(AdmobInterstitialListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        owner.owner.loadInterstitial();
+        listener.owner.loadInterstitial();
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Delayed retry after a failed load; bids afresh with forceLoad set.
  */
 class FbBidRetryTask implements Runnable {
-    final FbBidAdListener owner;
-    FbBidRetryTask(FbBidAdListener owner) {
-        this.owner = owner;
+    final FbBidAdListener listener;
+    FbBidRetryTask(FbBidAdListener listener) {
+        this.listener = listener;
     }
     @Override
     public void run() {
-        owner.owner.requestAd(true);
+        listener.owner.requestAd(true);
     }
 }

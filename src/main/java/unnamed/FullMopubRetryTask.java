@@ -4,12 +4,12 @@ package unnamed;
  * Delayed retry posted after a failed load; calls loadInterstitial again.
  */
 class FullMopubRetryTask implements Runnable {
-    final FullMopubAdListener owner;
-    FullMopubRetryTask(FullMopubAdListener owner) {
-        this.owner = owner;
+    final FullMopubAdListener listener;
+    FullMopubRetryTask(FullMopubAdListener listener) {
+        this.listener = listener;
     }
     @Override
     public void run() {
-        owner.owner.loadInterstitial();
+        listener.owner.loadInterstitial();
     }
 }
