@@ -26,7 +26,7 @@ class AdmobNativeAdapter extends AdAdapter {
     private View nativeAdView;
 
     private int refreshCounter = 0;
-    boolean loading2 = false;
+    boolean nativeLoading = false;
 
     /**
      * The expanded state is read from arrow_down visibility, which expandMedia shows and
@@ -101,7 +101,7 @@ class AdmobNativeAdapter extends AdAdapter {
     final void loadNativeAd() {
         // Skipped when the flag is set, or when there is no activity (before init or after
         // onDestroy).
-        if (loading2 || activity == null) {
+        if (nativeLoading || activity == null) {
             return;
         }
         refreshCounter = 0;

@@ -83,7 +83,7 @@ class ContentAdLoadedListener implements OnContentAdLoadedListener {
             }
             // Clears loading, marks the slot available and resets the retry count before handing
             // the view on.
-            holder.loading2 = false;
+            holder.nativeLoading = false;
             holder.status = "true";
             holder.resetAttempts();
             holder.bindView(holder.contentView);
