@@ -14,7 +14,7 @@ class AdmobBannerAdapter extends AdAdapter {
      * Counts refresh ticks while no banner is loaded. Reaching AdSettings2.bannerRefreshTime
      * forces a reload.
      */
-    private int requestCount = 0;
+    private int refreshCounter = 0;
 
     AdmobBannerAdapter(@NonNull AdConfig config, String placementId) {
         super(config, placementId);
@@ -24,7 +24,7 @@ class AdmobBannerAdapter extends AdAdapter {
      * Sets loading so that refresh skips until the listener clears it on load or failure.
      */
     void loadAd() {
-        requestCount = 0;
+        refreshCounter = 0;
         adView.loadAd(new AdRequest.Builder()
                 .build());
         loading = true;
@@ -52,13 +52,13 @@ class AdmobBannerAdapter extends AdAdapter {
                 lastLoadTime = now;
             }
         } else {
-            requestCount++;
-            if (requestCount >= AdSettings2.bannerRefreshTime) {
+            refreshCounter++;
+            if (refreshCounter >= AdSettings2.bannerRefreshTime) {
                 refresh = true;
             }
         }
         if (refresh) {
-            requestCount = 0;
+            refreshCounter = 0;
             runOnUiThread(new AdmobBannerRefreshTask(this));
         }
     }
