@@ -9,7 +9,7 @@ import unnamed.AdSettings2;
 import unnamed.FacebookAnimationListener;
 import unnamed.FacebookCloseClickListener;
 import unnamed.FacebookNativeAdLoader;
-import unnamed.FacebookRefreshRunnable;
+import unnamed.FacebookMarqueeRunnable;
 import unnamed.FacebookShowRunnable;
 import unnamed.FacebookTouchListener;
 import unnamed.R;
@@ -55,7 +55,7 @@ public class DIYFacebookActivity extends Activity {
     }
 
     /** Slides the marquee left by its overflow; FacebookAnimationListener slides it back. */
-    public static void refreshAd(DIYFacebookActivity activity) {
+    public static void startMarquee(DIYFacebookActivity activity) {
         TranslateAnimation animation = new TranslateAnimation(0,
                 -activity.marqueeView.getMeasuredWidth() + activity.marqueeFrame.getWidth(), 0, 0);
         animation.setDuration(1000);
@@ -72,7 +72,7 @@ public class DIYFacebookActivity extends Activity {
         closeButton = findViewById(R.id.btn_close);
         closeButton.setOnClickListener(new FacebookCloseClickListener(this));
         findViewById(R.id.ad_container).setOnTouchListener(new FacebookTouchListener(this));
-        marqueeView.post(new FacebookRefreshRunnable(this));
+        marqueeView.post(new FacebookMarqueeRunnable(this));
         closeButton.postDelayed(new FacebookShowRunnable(this), AdSettings2.nativeAdsCloseTime * 1000L);
     }
 }
