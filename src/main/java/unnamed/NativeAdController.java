@@ -69,8 +69,8 @@ class NativeAdController extends AdAdapter {
         if (loader == null) {
             loader = new AdLoader.Builder(activity, getAdUnitId())
                     .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
-                    .forAppInstallAd(new InstallAdListener(this))
-                    .forContentAd(new ContentAdListener(this))
+                    .forAppInstallAd(new InstallAdForwarder(this))
+                    .forContentAd(new ContentAdForwarder(this))
                     .withAdListener(new NativeAdFailListener(this))
                     .build();
         }

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoade
 /**
  * Forwards loaded install ads through deliverAd, since onNativeAdLoaded is private.
  */
-class InstallAdListener implements OnAppInstallAdLoadedListener {
+class InstallAdForwarder implements OnAppInstallAdLoadedListener {
     final NativeAdController controller;
 
-    InstallAdListener(NativeAdController nativeAdController) {
+    InstallAdForwarder(NativeAdController nativeAdController) {
         controller = nativeAdController;
     }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.formats.NativeContentAd.OnContentAdLoadedListe
 /**
  * Forwards loaded content ads through deliverAd, since onNativeAdLoaded is private.
  */
-class ContentAdListener implements OnContentAdLoadedListener {
+class ContentAdForwarder implements OnContentAdLoadedListener {
     final NativeAdController controller;
 
-    ContentAdListener(NativeAdController nativeAdController) {
+    ContentAdForwarder(NativeAdController nativeAdController) {
         controller = nativeAdController;
     }
 
