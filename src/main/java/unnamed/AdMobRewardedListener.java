@@ -30,7 +30,7 @@ class AdMobRewardedListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         owner.status = "false";
         // Clearing loading lets the next request start a new load.
         owner.loading = false;
