@@ -92,8 +92,8 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
    }
 
    @Override
-   public void setCallback(AdStateListener a) {
-      super.setCallback(a);
+   public void setCallback(AdStateListener callback) {
+      super.setCallback(callback);
       this.runOnUiThread(new AppLovinInterstitialReloadTask(this));
    }
 

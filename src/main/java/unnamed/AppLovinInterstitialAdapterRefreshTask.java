@@ -6,8 +6,8 @@ package unnamed;
 class AppLovinInterstitialAdapterRefreshTask implements Runnable {
    final AppLovinInterstitialAdapter owner;
 
-   AppLovinInterstitialAdapterRefreshTask(AppLovinInterstitialAdapter a) {
-      this.owner = a;
+   AppLovinInterstitialAdapterRefreshTask(AppLovinInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -3,8 +3,8 @@ package unnamed;
 class AppLovinInterstitialAdapterShowTask implements Runnable {
    final AppLovinInterstitialAdapter owner;
 
-   AppLovinInterstitialAdapterShowTask(AppLovinInterstitialAdapter a) {
-      this.owner = a;
+   AppLovinInterstitialAdapterShowTask(AppLovinInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

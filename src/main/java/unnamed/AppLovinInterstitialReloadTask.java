@@ -6,8 +6,8 @@ package unnamed;
 class AppLovinInterstitialReloadTask implements Runnable {
    final AppLovinInterstitialAdapter owner;
 
-   AppLovinInterstitialReloadTask(AppLovinInterstitialAdapter a) {
-      this.owner = a;
+   AppLovinInterstitialReloadTask(AppLovinInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -8,8 +8,8 @@ import java.util.List;
 class AppLovinNativeLoadListener implements AppLovinNativeAdLoadListener {
    final AppLovinNativeProvider owner;
 
-   AppLovinNativeLoadListener(AppLovinNativeProvider p) {
-      this.owner = p;
+   AppLovinNativeLoadListener(AppLovinNativeProvider provider) {
+      this.owner = provider;
    }
 
    @Override

@@ -5,8 +5,8 @@ import com.chartboost.sdk.Chartboost;
 class ChartboostCacheTask implements Runnable {
    final ChartboostAdapter owner;
 
-   ChartboostCacheTask(ChartboostAdapter a) {
-      this.owner = a;
+   ChartboostCacheTask(ChartboostAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -6,8 +6,8 @@ import com.chartboost.sdk.Model.CBError.CBImpressionError;
 class ChartboostDelegateImpl extends ChartboostDelegate {
    final ChartboostAdapter owner;
 
-   ChartboostDelegateImpl(ChartboostAdapter a) {
-      this.owner = a;
+   ChartboostDelegateImpl(ChartboostAdapter adapter) {
+      this.owner = adapter;
    }
 
    /**

@@ -5,8 +5,8 @@ import com.chartboost.sdk.Chartboost;
 class ChartboostStartTask implements Runnable {
    final ChartboostAdapter owner;
 
-   ChartboostStartTask(ChartboostAdapter a) {
-      this.owner = a;
+   ChartboostStartTask(ChartboostAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -6,8 +6,8 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
    final IncentivizedInterstitialAdapter owner;
 
-   IncentivizedAdLoadListener(IncentivizedInterstitialAdapter a) {
-      this.owner = a;
+   IncentivizedAdLoadListener(IncentivizedInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    /**

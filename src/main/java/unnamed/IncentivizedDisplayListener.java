@@ -6,8 +6,8 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 class IncentivizedDisplayListener implements AppLovinAdDisplayListener {
    final IncentivizedShowTask owner;
 
-   IncentivizedDisplayListener(IncentivizedShowTask t) {
-      this.owner = t;
+   IncentivizedDisplayListener(IncentivizedShowTask task) {
+      this.owner = task;
    }
 
    @Override

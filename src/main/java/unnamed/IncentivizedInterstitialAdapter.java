@@ -69,8 +69,8 @@ class IncentivizedInterstitialAdapter extends AdAdapter {
    }
 
    @Override
-   public void setCallback(AdStateListener a) {
-      super.setCallback(a);
+   public void setCallback(AdStateListener callback) {
+      super.setCallback(callback);
       this.runOnUiThread(new IncentivizedReloadTask(this));
    }
 

@@ -6,8 +6,8 @@ package unnamed;
 class IncentivizedLoadTask implements Runnable {
    final IncentivizedInterstitialAdapter owner;
 
-   IncentivizedLoadTask(IncentivizedInterstitialAdapter p) {
-      this.owner = p;
+   IncentivizedLoadTask(IncentivizedInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -6,8 +6,8 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 class IncentivizedPlaybackListener implements AppLovinAdVideoPlaybackListener {
    final IncentivizedShowTask owner;
 
-   IncentivizedPlaybackListener(IncentivizedShowTask t) {
-      this.owner = t;
+   IncentivizedPlaybackListener(IncentivizedShowTask task) {
+      this.owner = task;
    }
 
    @Override

@@ -6,8 +6,8 @@ package unnamed;
 class IncentivizedReloadTask implements Runnable {
    final IncentivizedInterstitialAdapter owner;
 
-   IncentivizedReloadTask(IncentivizedInterstitialAdapter a) {
-      this.owner = a;
+   IncentivizedReloadTask(IncentivizedInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

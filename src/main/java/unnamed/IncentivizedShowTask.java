@@ -3,8 +3,8 @@ package unnamed;
 class IncentivizedShowTask implements Runnable {
    final IncentivizedInterstitialAdapter owner;
 
-   IncentivizedShowTask(IncentivizedInterstitialAdapter a) {
-      this.owner = a;
+   IncentivizedShowTask(IncentivizedInterstitialAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -8,9 +8,9 @@ class NativeAdClickHandler implements View.OnClickListener {
    final AppLovinNativeProvider owner;
    final AppLovinNativeAd nativeAd;
 
-   NativeAdClickHandler(AppLovinNativeProvider p, AppLovinNativeAd n) {
-      this.owner = p;
-      this.nativeAd = n;
+   NativeAdClickHandler(AppLovinNativeProvider provider, AppLovinNativeAd nativeAd) {
+      this.owner = provider;
+      this.nativeAd = nativeAd;
    }
 
    @Override

@@ -9,9 +9,9 @@ class NativeAdShowTask implements Runnable {
    final AppLovinNativeLoadListener owner;
    final AppLovinNativeAd nativeAd;
 
-   NativeAdShowTask(AppLovinNativeLoadListener o, AppLovinNativeAd n) {
-      this.owner = o;
-      this.nativeAd = n;
+   NativeAdShowTask(AppLovinNativeLoadListener listener, AppLovinNativeAd nativeAd) {
+      this.owner = listener;
+      this.nativeAd = nativeAd;
    }
 
    @Override
