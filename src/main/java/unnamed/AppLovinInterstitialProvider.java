@@ -19,8 +19,8 @@ class AppLovinInterstitialProvider extends AdAdapter implements AppLovinAdClickL
    AppLovinAd loadedAd;
    private boolean hasError = false;
 
-   AppLovinInterstitialProvider(@NonNull AdConfig adConfig, String str) {
-      super(adConfig, str);
+   AppLovinInterstitialProvider(@NonNull AdConfig adConfig, String placementId) {
+      super(adConfig, placementId);
    }
 
    /**

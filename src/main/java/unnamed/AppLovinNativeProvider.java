@@ -27,8 +27,8 @@ class AppLovinNativeProvider extends AdAdapter {
    private View adView;
    private InlineCarouselCardMediaView mediaView;
 
-   AppLovinNativeProvider(@NonNull AdConfig adConfig, String str) {
-      super(adConfig, str);
+   AppLovinNativeProvider(@NonNull AdConfig adConfig, String placementId) {
+      super(adConfig, placementId);
    }
 
    /**

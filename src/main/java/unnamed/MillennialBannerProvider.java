@@ -13,8 +13,8 @@ class MillennialBannerProvider extends AdAdapter {
    RelativeLayout bannerLayout;
    private int refreshTicks = 0;
 
-   MillennialBannerProvider(@NonNull AdConfig adConfig, String str) {
-      super(adConfig, str);
+   MillennialBannerProvider(@NonNull AdConfig adConfig, String placementId) {
+      super(adConfig, placementId);
    }
 
    /**

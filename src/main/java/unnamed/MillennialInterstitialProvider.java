@@ -13,8 +13,8 @@ import com.millennialmedia.MMSDK;
 class MillennialInterstitialProvider extends AdAdapter {
    InterstitialAd interstitial;
 
-   MillennialInterstitialProvider(@NonNull AdConfig adConfig, String str) {
-      super(adConfig, str);
+   MillennialInterstitialProvider(@NonNull AdConfig adConfig, String placementId) {
+      super(adConfig, placementId);
    }
 
    /**

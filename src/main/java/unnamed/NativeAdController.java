@@ -37,8 +37,8 @@ class NativeAdController extends AdAdapter {
     private View currentView;
     private boolean adReady = false;
 
-    NativeAdController(@NonNull AdConfig adConfig, String keyword) {
-        super(adConfig, keyword);
+    NativeAdController(@NonNull AdConfig adConfig, String placementId) {
+        super(adConfig, placementId);
     }
 
     private void onNativeAdLoaded(NativeAd ad) {
