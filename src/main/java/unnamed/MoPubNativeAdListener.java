@@ -40,11 +40,11 @@ class MoPubNativeAdListener implements MoPubNative.MoPubNativeNetworkListener {
     outer.resetAttempts();
 
     // Record the arrow state.
-    boolean hideMedia = false;
+    boolean wasExpanded = false;
     // Read the arrow from the view about to be replaced; on the first load there is none, so media
     // starts collapsed.
     if (outer.nativeView != null) {
-      hideMedia = outer.nativeView.findViewById(R.id.arrow_down).getVisibility() == View.VISIBLE;
+      wasExpanded = outer.nativeView.findViewById(R.id.arrow_down).getVisibility() == View.VISIBLE;
     }
 
     // Fill the container.
@@ -64,7 +64,7 @@ class MoPubNativeAdListener implements MoPubNative.MoPubNativeNetworkListener {
       .setOnTouchListener(new ArrowTouchListener(this));
 
     // Restore the arrow state.
-    if (hideMedia) {
+    if (wasExpanded) {
       // A visible arrow meant media was expanded, so it is reapplied and a reload keeps what the
       // user saw.
       outer.expandMedia();
