@@ -15,7 +15,7 @@ class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListe
     }
 
     @Override
-    public void onInterstitialLoaded(MoPubInterstitial mPubInterstitial) {
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 
         owner.lastLoadTime = System.currentTimeMillis();
         owner.loading = false;
@@ -26,12 +26,12 @@ class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListe
     }
 
     @Override
-    public void onInterstitialClicked(MoPubInterstitial mPubInterstitial) {
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
         owner.reportClick();
     }
 
     @Override
-    public void onInterstitialFailed(MoPubInterstitial mNative, MoPubErrorCode errorCode) {
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
 
         owner.loading = false;
         owner.status = "false";
@@ -47,13 +47,13 @@ class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListe
     }
 
     @Override
-    public void onInterstitialDismissed(MoPubInterstitial mPubInterstitial) {
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         // A dismissal starts the next load at once.
         owner.loadInterstitial();
     }
 
     @Override
-    public void onInterstitialShown(MoPubInterstitial mPubInterstitial) {
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
         owner.reportImpression();
     }
 }
