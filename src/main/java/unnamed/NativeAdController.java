@@ -157,9 +157,9 @@ class NativeAdController extends AdAdapter {
             }
             ((MyScrollText) contentView.getHeadlineView()).setText(contentAd.getHeadline());
             ((TextView) contentView.getCallToActionView()).setText(contentAd.getCallToAction());
-            List images1 = contentAd.getImages();
-            if (images1.size() > 0) {
-                ((ImageView) contentView.getImageView()).setImageDrawable(((Image) images1.get(0)).getDrawable());
+            List images = contentAd.getImages();
+            if (images.size() > 0) {
+                ((ImageView) contentView.getImageView()).setImageDrawable(((Image) images.get(0)).getDrawable());
             }
             contentView.setNativeAd(ad);
             currentView = contentView;
