@@ -15,9 +15,9 @@ class ChartboostStartTask implements Runnable {
          // The first ad event only starts the SDK and caches. Later events show the interstitial.
          if(!this.owner.started) {
             // An ad unit id "x$y" supplies the two start arguments "x" and "y".
-            String[] buf = this.owner.getAdUnitId().split("\\$");
-            if(buf[0] != null && buf[1] != null) {
-               Chartboost.startWithAppId(this.owner.activity, buf[0], buf[1]);
+            String[] ids = this.owner.getAdUnitId().split("\\$");
+            if(ids[0] != null && ids[1] != null) {
+               Chartboost.startWithAppId(this.owner.activity, ids[0], ids[1]);
                Chartboost.setDelegate(this.owner.delegate);
                Chartboost.onCreate(this.owner.activity);
                this.owner.started = true;
