@@ -2,16 +2,16 @@ package unnamed;
 
 class LoadBidNativeTask implements Runnable {
     final BidLoadListener parent;
-    final String posId;
-    final String pNotifyUrl;
+    final String placementId;
+    final String bidPayload;
 
-    LoadBidNativeTask(BidLoadListener parent, String posId, String pNotifyUrl) {
+    LoadBidNativeTask(BidLoadListener parent, String placementId, String bidPayload) {
         this.parent = parent;
-        this.posId = posId;
-        this.pNotifyUrl = pNotifyUrl;
+        this.placementId = placementId;
+        this.bidPayload = bidPayload;
     }
 
     public void run() {
-        parent.holder.loadNativeAd(this.posId, this.pNotifyUrl);
+        parent.holder.loadNativeAd(this.placementId, this.bidPayload);
     }
 }

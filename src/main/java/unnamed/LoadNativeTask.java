@@ -2,14 +2,14 @@ package unnamed;
 
 class LoadNativeTask implements Runnable {
     final BidLoadListener parent;
-    final String posId;
+    final String placementId;
 
-    LoadNativeTask(BidLoadListener parent, String posId) {
+    LoadNativeTask(BidLoadListener parent, String placementId) {
         this.parent = parent;
-        this.posId = posId;
+        this.placementId = placementId;
     }
 
     public void run() {
-        parent.holder.loadNativeAd(this.posId, null);
+        parent.holder.loadNativeAd(this.placementId, null);
     }
 }

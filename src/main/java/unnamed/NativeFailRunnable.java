@@ -5,15 +5,15 @@ package unnamed;
  */
 class NativeFailRunnable implements Runnable {
     final NativeBidListener owner;
-    final String id;
+    final String placementId;
 
-    NativeFailRunnable(NativeBidListener owner, String id) {
+    NativeFailRunnable(NativeBidListener owner, String placementId) {
         this.owner = owner;
-        this.id = id;
+        this.placementId = placementId;
     }
 
     @Override
     public void run() {
-        owner.owner.loadNativeAd(id, null);
+        owner.owner.loadNativeAd(placementId, null);
     }
 }

@@ -5,17 +5,17 @@ package unnamed;
  */
 class NativeSuccessRunnable implements Runnable {
     final NativeBidListener owner;
-    final String id;
-    final String bidUrl;
+    final String placementId;
+    final String bidId;
 
-    NativeSuccessRunnable(NativeBidListener owner, String id, String bidUrl) {
+    NativeSuccessRunnable(NativeBidListener owner, String placementId, String bidId) {
         this.owner = owner;
-        this.id = id;
-        this.bidUrl = bidUrl;
+        this.placementId = placementId;
+        this.bidId = bidId;
     }
 
     @Override
     public void run() {
-        owner.owner.loadNativeAd(id, bidUrl);
+        owner.owner.loadNativeAd(placementId, bidId);
     }
 }

@@ -14,14 +14,14 @@ class RewardedBidListener implements BidCallback {
     }
 
     @Override
-    public void onBidSuccess(final String posId, final String pNotifyUrl, final double price, final String showUrl, final String lossUrl) {
+    public void onBidSuccess(final String placementId, final String bidPayload, final double price, final String showUrl, final String lossUrl) {
         parent.jsonValidated = true;
         parent.loading = false;
         if (forced || !("true".equals(parent.status)) || !(parent.bidPrice > price)) {
             parent.bidPrice = price;
             parent.showUrl = showUrl;
             parent.lossUrl = lossUrl;
-            parent.runOnUiThread(new RewardedLoadBidTask(this, posId, pNotifyUrl));
+            parent.runOnUiThread(new RewardedLoadBidTask(this, placementId, bidPayload));
         } else {
             if (!TextUtils.isEmpty(lossUrl)) {
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(parent.activity, lossUrl.replace("${AUCTION_LOSS}", "102"), null);
@@ -30,10 +30,10 @@ class RewardedBidListener implements BidCallback {
     }
 
     @Override
-    public void onBidFailed(final String posId) {
+    public void onBidFailed(final String placementId) {
         parent.bidPrice = 0.0;
         parent.loading = false;
-        parent.runOnUiThread(new RewardedLoadTask(this, posId));
+        parent.runOnUiThread(new RewardedLoadTask(this, placementId));
     }
 
     @Override

@@ -2,16 +2,16 @@ package unnamed;
 
 class RewardedLoadBidTask implements Runnable {
     final RewardedBidListener parent;
-    final String posId;
-    final String pNotifyUrl;
+    final String placementId;
+    final String bidPayload;
 
-    RewardedLoadBidTask(RewardedBidListener parent, String posId, String pNotifyUrl) {
+    RewardedLoadBidTask(RewardedBidListener parent, String placementId, String bidPayload) {
         this.parent = parent;
-        this.posId = posId;
-        this.pNotifyUrl = pNotifyUrl;
+        this.placementId = placementId;
+        this.bidPayload = bidPayload;
     }
 
     public void run() {
-        parent.parent.loadRewardedAd(this.posId, this.pNotifyUrl);
+        parent.parent.loadRewardedAd(this.placementId, this.bidPayload);
     }
 }

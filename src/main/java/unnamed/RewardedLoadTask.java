@@ -2,14 +2,14 @@ package unnamed;
 
 class RewardedLoadTask implements Runnable {
     final RewardedBidListener parent;
-    final String posId;
+    final String placementId;
 
-    RewardedLoadTask(RewardedBidListener parent, String posId) {
+    RewardedLoadTask(RewardedBidListener parent, String placementId) {
         this.parent = parent;
-        this.posId = posId;
+        this.placementId = placementId;
     }
 
     public void run() {
-        parent.parent.loadRewardedAd(this.posId, null);
+        parent.parent.loadRewardedAd(this.placementId, null);
     }
 }

@@ -19,7 +19,7 @@ class RewardedVideoSlot extends AdAdapter {
         return this.status;
     }
 
-    final void loadRewardedAd(String posId, String pNotifyUrl) {
+    final void loadRewardedAd(String placementId, String bidPayload) {
         if ((callback) != null && ("true".equals(getAvailability()))) {
             this.ticks = -1;
             callback.onAdReady(this.getAdType());
@@ -28,13 +28,13 @@ class RewardedVideoSlot extends AdAdapter {
         this.status = "false";
         this.loading = true;
         if (this.mRewardedVideoAd == null) {
-            this.mRewardedVideoAd = new RewardedVideoAd(this.activity, posId);
+            this.mRewardedVideoAd = new RewardedVideoAd(this.activity, placementId);
             this.mRewardedVideoAd.setAdListener(this.adListener);
         }
-        if (pNotifyUrl == null) {
+        if (bidPayload == null) {
             mRewardedVideoAd.loadAd();
         } else {
-            mRewardedVideoAd.loadAdFromBid(pNotifyUrl);
+            mRewardedVideoAd.loadAdFromBid(bidPayload);
         }
     }
 
