@@ -25,9 +25,9 @@ public class VideoAdManager {
         loadAd("rewardvideo", true);
     }
 
-    public static void loadAd(String pid, boolean force) {
+    public static void loadAd(String adType, boolean force) {
         if (provider != null) {
-            switch (pid) {
+            switch (adType) {
                 case "interstitialvideo":
                     if (interstitialBusy) return;
                     // falls through: a busy reward video also blocks interstitials
@@ -35,9 +35,9 @@ public class VideoAdManager {
                     if (rewardBusy) return;
                     break;
             }
-            // Nothing is loaded while the pool already has an ad ready for this pid.
-            if (!provider.hasAvailableAd(pid)) {
-                ArrayList list = provider.getSortedAds(pid);
+            // Nothing is loaded while the pool already has an ad ready for this type.
+            if (!provider.hasAvailableAd(adType)) {
+                ArrayList list = provider.getSortedAds(adType);
                 ArrayList valid = new ArrayList();
                 for (int i = 0; i < list.size(); i++) {
                     AdAdapter adapter = (AdAdapter) list.get(i);
@@ -52,7 +52,7 @@ public class VideoAdManager {
                     }
                 }
                 if (valid.size() >= 1) {
-                    switch (pid) {
+                    switch (adType) {
                         case "interstitialvideo":
                             // Force or an index past the end restarts at the first idle adapter.
                             // Example: with 3 idle adapters, index 3 wraps to 0.
