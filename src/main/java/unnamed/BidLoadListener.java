@@ -19,7 +19,7 @@ class BidLoadListener implements BidCallback {
         holder.loading = false;
         if (forced || !holder.ready || !(holder.price > price)) {
             holder.price = price;
-            holder.requestCount = 0;
+            holder.showCount = 0;
             holder.showUrl = showUrl;
             holder.lossUrl = lossUrl;
             holder.owner.runOnUiThread(new LoadBidNativeTask(this, posId, pNotifyUrl));

@@ -13,7 +13,7 @@ class NativeAdHolder {
     boolean hasBid;
     String showUrl;
     String lossUrl;
-    int requestCount;
+    int showCount;
     double price;
     long lastLoadTime;
 
@@ -56,10 +56,10 @@ class NativeAdHolder {
     }
 
     final void reportImpression() {
-        if ((requestCount < 1) && hasBid) {
+        if ((showCount < 1) && hasBid) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(owner.activity, showUrl, null);
         }
-        requestCount++;
+        showCount++;
     }
 
     final boolean isReady() {
@@ -90,7 +90,7 @@ class NativeAdHolder {
         hasBid = false;
         showUrl = null;
         lossUrl = null;
-        requestCount = 0;
+        showCount = 0;
         lastLoadTime = System.currentTimeMillis();
         listener = adReadyListener;
     }
