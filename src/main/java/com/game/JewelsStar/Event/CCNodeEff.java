@@ -23,142 +23,143 @@ public class CCNodeEff implements CCNodeFun {
 	 * 劇本參數設定
 	 ************************************************************/
 	// 電 靈光一閃
-	private static final int[] fl = { 172, 173, 174, 175, 176, 177, 178, 179 };
-	private static final int[][] fl2 = { fl };
+	private static final int[] lightningSprites = { 172, 173, 174, 175, 176, 177, 178, 179 };
+	private static final int[][] lightningPatterns = { lightningSprites };
 	/**
-	 * Each row here pairs with the pattern row at the same position in fl2; the other ...4 and
-	 * ...5 tables follow the same rule.
+	 * Each row here pairs with the pattern row at the same position in lightningPatterns; the other
+	 * ...Params tables follow the same rule.
 	 */
-	private static final int[][] fl4 = { { 0, 0, 0, 0, 0, 0, 6553, 8 } };
+	private static final int[][] lightningParams = { { 0, 0, 0, 0, 0, 0, 6553, 8 } };
 	// 電光火石
-	private static final int[] fp = { 180, 180, 180, 180, 180, 180, 181, 182, 183, 184, 185, 186 };
-	private static final int[][] fp2 = { fp };
-	private static final int[][] fp4 = { { 0, 0, 0, 0, 0, 0, 3276, 12 } };
+	private static final int[] thunderSprites = { 180, 180, 180, 180, 180, 180, 181, 182, 183, 184, 185, 186 };
+	private static final int[][] thunderPatterns = { thunderSprites };
+	private static final int[][] thunderParams = { { 0, 0, 0, 0, 0, 0, 3276, 12 } };
 	// 影殺名劍
-	public static final int[] blank = { -1, -1, -1, -1, -1, -1, -1, -1 };
+	public static final int[] rowClearBlank = { -1, -1, -1, -1, -1, -1, -1, -1 };
 	/**
 	 * -1 is the same id tick uses to hide a sprite. Case 3 draws its own sprites in
 	 * drawRowSprites, so this table only drives the animation timing.
 	 */
-	public static final int[][] blank2 = { blank };
-	private static final int[][] blank4 = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
+	public static final int[][] rowClearPatterns = { rowClearBlank };
+	private static final int[][] rowClearParams = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
 	// 喜氣雙連
-	public static final int[][] fs = { { 337, 338, 339, 340, 341, 342, 343 }, { 344, 345, 346, 347, 348, 349, 350 }, { 351, 352, 353, 354, 355, 356, 357 },
+	public static final int[][] rowClearSprites = { { 337, 338, 339, 340, 341, 342, 343 }, { 344, 345, 346, 347, 348, 349, 350 }, { 351, 352, 353, 354, 355, 356, 357 },
 			{ 358, 359, 360, 361, 362, 363, 364 } };
 	// 正在消除
-	public static final int[] no = { -1, -1, -1, -1, -1, -1, -1, -1 };
-	public static final int[][] no2 = { no };
-	private static final int[][] no4 = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
+	public static final int[] columnClearBlank = { -1, -1, -1, -1, -1, -1, -1, -1 };
+	public static final int[][] columnClearPatterns = { columnClearBlank };
+	private static final int[][] columnClearParams = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
 	// 換色蒴時
-	public static final int[][] fl6 = { { 301, 302, 303, 304, 305, 306, 307, 308, 309 }, { 310, 311, 312, 313, 314, 315, 316, 317, 318 },
+	public static final int[][] columnClearSprites = { { 301, 302, 303, 304, 305, 306, 307, 308, 309 }, { 310, 311, 312, 313, 314, 315, 316, 317, 318 },
 			{ 319, 320, 321, 322, 323, 324, 325, 326, 327 }, { 328, 329, 330, 331, 332, 333, 334, 335, 336 } };
 	// 指針旋轉
-	private static final int[] fa1_1 = { 208 };
-	private static final int[] fa1_2 = { 215, 216, 217, 218, 219 };
-	private static final int[][] fa2 = { fa1_1, fa1_2 };
-	private static final int[][] fa4 = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 5 } };
+	private static final int[] lockIdle = { 208 };
+	private static final int[] lockBreak = { 215, 216, 217, 218, 219 };
+	private static final int[][] lockPatterns = { lockIdle, lockBreak };
+	private static final int[][] lockParams = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 5 } };
 	// 星星旋轉
-	private static final int[] fs1_1 = { 209 };
-	private static final int[] fs1_2 = { 210, 211, 212, 213, 214 };
-	private static final int[][] fs2 = { fs1_1, fs1_2 };
-	private static final int[][] fs4 = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 6553, 5 } };
+	private static final int[] iceIdle = { 209 };
+	private static final int[] iceBreak = { 210, 211, 212, 213, 214 };
+	private static final int[][] icePatterns = { iceIdle, iceBreak };
+	private static final int[][] iceParams = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 6553, 5 } };
 	// 消除
-	private static final int[] fi = { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
-	private static final int[][] fi2 = { fi, fi, fi };
-	private static final int[][] fi4 = { { 0, 0, 0, 0, 0, 0, 3276, 10 }, { 0, 0, 0, 0, 0, 0, 4369, 10 }, { 0, 0, 0, 0, 0, 0, 3276, 10 } };
+	private static final int[] clearBlank = { -1, -1, -1, -1, -1, -1, -1, -1, -1, -1 };
+	private static final int[][] clearPatterns = { clearBlank, clearBlank, clearBlank };
+	private static final int[][] clearParams = { { 0, 0, 0, 0, 0, 0, 3276, 10 }, { 0, 0, 0, 0, 0, 0, 4369, 10 }, { 0, 0, 0, 0, 0, 0, 3276, 10 } };
 	// 爆一下
-	public static final int[] fo = { 414 };
-	public static final int[][] fo2 = { fo, fo, fo, fo };
-	private static final int[][] fo4 = { { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 } };
+	public static final int[] starSprite = { 414 };
+	public static final int[][] starInPatterns = { starSprite, starSprite, starSprite, starSprite };
+	private static final int[][] starInParams = { { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 } };
 	// 閃亮白光
-	private static final int[] fd = { 414, 414, 414, 414, 414, 414, 414, 414, 414, 414 };
-	private static final int[][] fd2 = { fd, fd, fd, fd };
-	private static final int[][] fd4 = { { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 2 } };
+	private static final int[] starOutSprites = { 414, 414, 414, 414, 414, 414, 414, 414, 414, 414 };
+	private static final int[][] starOutPatterns = { starOutSprites, starOutSprites, starOutSprites, starOutSprites };
+	private static final int[][] starOutParams = { { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 1 }, { 0, 0, 0, 0, 0, 0, 65536, 2 } };
 	// 轉功轉功
-	private static final int[] fg1 = { 390, 391, 392, 393, 394, 395, 395, 394, 393, 392, 391, 390 };
-	private static final int[] fg2 = { 396, 397, 398, 399, 400, 401, 401, 400, 399, 398, 397, 396 };
-	private static final int[][] fg3 = { fg1, fg2 };
-	private static final int[][] fg4 = { { 0, 0, 0, 0, 0, 0, 6553, 11 }, { 0, 0, 0, 0, 0, 0, 6553, 11 } };
+	private static final int[] spinRowSprites = { 390, 391, 392, 393, 394, 395, 395, 394, 393, 392, 391, 390 };
+	private static final int[] spinColSprites = { 396, 397, 398, 399, 400, 401, 401, 400, 399, 398, 397, 396 };
+	private static final int[][] spinPatterns = { spinRowSprites, spinColSprites };
+	private static final int[][] spinParams = { { 0, 0, 0, 0, 0, 0, 6553, 11 }, { 0, 0, 0, 0, 0, 0, 6553, 11 } };
 	// 轉坤轉坤
-	private static final int[] fk = { 402, 403, 404, 405, 406, 407, 408, 409, 410, 411, 412, 413 };
-	private static final int[][] fk2 = { fk };
-	private static final int[][] fk4 = { { 0, 0, 0, 0, 0, 0, 10922, 11 } };
+	private static final int[] bombSpinSprites = { 402, 403, 404, 405, 406, 407, 408, 409, 410, 411, 412, 413 };
+	private static final int[][] bombSpinPatterns = { bombSpinSprites };
+	private static final int[][] bombSpinParams = { { 0, 0, 0, 0, 0, 0, 10922, 11 } };
 	// 點一下
-	private static final int[] dt1 = { 430 };
-	private static final int[][] dt2 = { dt1, dt1, dt1, dt1 };
-	private static final int[][] dt4 = { { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 },
+	private static final int[] timeBarSprite = { 430 };
+	private static final int[][] timeBarPatterns = { timeBarSprite, timeBarSprite, timeBarSprite, timeBarSprite };
+	private static final int[][] timeBarParams = { { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 },
 			{ 0, 0, 0, 0, 0, 0, 8192, 1 } };
 	// 計時特效
-	private static final int[] tmd1 = { -1 };
-	private static final int[] tmd2 = { 431, 432, 433, 434, 435, 436, 437, 438, 439, 440 };
-	private static final int[] tmd3 = { -1 };
-	private static final int[][] tmd4 = { tmd1, tmd2, tmd3 };
-	private static final int[][] tmd5 = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 3276, 10 }, { 0, 0, 0, 0, 0, 0, 3276, 1 } };
+	private static final int[] bombFlashBefore = { -1 };
+	private static final int[] bombFlashSprites = { 431, 432, 433, 434, 435, 436, 437, 438, 439, 440 };
+	private static final int[] bombFlashAfter = { -1 };
+	private static final int[][] bombFlashPatterns = { bombFlashBefore, bombFlashSprites, bombFlashAfter };
+	private static final int[][] bombFlashParams = { { 0, 0, 0, 0, 0, 0, 3276, 1 }, { 0, 0, 0, 0, 0, 0, 3276, 10 }, { 0, 0, 0, 0, 0, 0, 3276, 1 } };
 	// 阿拉伯數字
-	private static final int[] an = { 45, 46, 47, 48, 49, 50, 51, 52, 414 };
+	private static final int[] jewelSprites = { 45, 46, 47, 48, 49, 50, 51, 52, 414 };
 	/**
-	 * Nine frames, read as an[index - 1] in updateSpawnSpark, so index must be 1..9.
+	 * Nine frames, read as jewelSprites[index - 1] in updateSpawnSpark, so index must be 1..9.
 	 */
-	private static final int[][] an2 = { an, an };
-	private static final int[][] an4 = { { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 } };
+	private static final int[][] jewelPatterns = { jewelSprites, jewelSprites };
+	private static final int[][] jewelParams = { { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 } };
 	// 順序產生不同種寶石
-	private static final int[] gm = { 441, 442, 443, 444, 445, 446, 447, 448 };
-	private static final int[][] gm2 = { gm };
-	private static final int[][] gm4 = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
-	private static final int[] gm_ = { 441, 442, 443, 444, 445, 446, 447, 448 };
-	private static final int[][] gm2_ = { gm_ };
-	private static final int[][] gm4_ = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
+	private static final int[] timeItemSprites = { 441, 442, 443, 444, 445, 446, 447, 448 };
+	private static final int[][] timeItemPatterns = { timeItemSprites };
+	private static final int[][] timeItemParams = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
+	private static final int[] scoreItemSprites = { 441, 442, 443, 444, 445, 446, 447, 448 };
+	private static final int[][] scoreItemPatterns = { scoreItemSprites };
+	private static final int[][] scoreItemParams = { { 0, 0, 0, 0, 0, 0, 3276, 8 } };
 	// 分數出現
-	private static final int[] sc = { -1 };
-	private static final int[][] sc2 = { sc, sc, sc };
-	private static final int[][] sc4 = { { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 } };
+	private static final int[] comboBlank = { -1 };
+	private static final int[][] comboPatterns = { comboBlank, comboBlank, comboBlank };
+	private static final int[][] comboParams = { { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 }, { 0, 0, 0, 0, 0, 0, 10922, 1 } };
 	// 連寶闖關
-	private static final int[] cc = { 472, 472, 472, 472, 472, 472, 472, 472 };
-	private static final int[][] cc2 = { cc, cc };
-	private static final int[][] cc4 = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
+	private static final int[] roundSprites = { 472, 472, 472, 472, 472, 472, 472, 472 };
+	private static final int[][] roundPatterns = { roundSprites, roundSprites };
+	private static final int[][] roundParams = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
 	// 百連寶珠
-	private static final int[] cb = { 472, 472, 472, 472, 472, 472, 472, 472 };
-	private static final int[][] cb2 = { cb, cb };
-	private static final int[][] cb4 = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
+	private static final int[] slideOutSprites = { 472, 472, 472, 472, 472, 472, 472, 472 };
+	private static final int[][] slideOutPatterns = { slideOutSprites, slideOutSprites };
+	private static final int[][] slideOutParams = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
 	// 百萬連擊
-	private static final int[] cm = { 483, 483, 483, 483, 483, 483, 483, 483 };
-	private static final int[][] cm2 = { cm, cm };
-	private static final int[][] cm4 = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
+	private static final int[] slideInSprites = { 483, 483, 483, 483, 483, 483, 483, 483 };
+	private static final int[][] slideInPatterns = { slideInSprites, slideInSprites };
+	private static final int[][] slideInParams = { { 0, 0, 0, 0, 0, 0, 32768, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 8 } };
 	// 流星雨
-	private static final int[] mt = { 563, 564, 565, 566, 567 };
-	private static final int[][] mt2 = { mt };
-	private static final int[][] mt4 = { { 0, 0, 0, 0, 0, 0, 8192, 5 } };
+	private static final int[] meteorSprites = { 563, 564, 565, 566, 567 };
+	private static final int[][] meteorPatterns = { meteorSprites };
+	private static final int[][] meteorParams = { { 0, 0, 0, 0, 0, 0, 8192, 5 } };
 	// 爆走小物
-	private static final int[] bs1 = { 568, 569, 570, 571, 572 };
-	private static final int[] bs2 = { 573, 574, 575, 576, 577 };
-	private static final int[] bs3 = { 578, 579, 580, 581, 582 };
+	private static final int[] burstRow0 = { 568, 569, 570, 571, 572 };
+	private static final int[] burstRow1 = { 573, 574, 575, 576, 577 };
+	private static final int[] burstRow2 = { 578, 579, 580, 581, 582 };
 	/**
-	 * Four rows, because the action taken from index in setupEffect can be 0..3; row 3 reuses bs1.
+	 * Four rows, because the action taken from index in setupEffect can be 0..3; row 3 reuses burstRow0.
 	 */
-	private static final int[][] bs4 = { bs1, bs2, bs3, bs1 };
-	private static final int[][] bs5 = { { 0, 0, 0, 0, 0, 0, 10922, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 5 },
+	private static final int[][] burstPatterns = { burstRow0, burstRow1, burstRow2, burstRow0 };
+	private static final int[][] burstParams = { { 0, 0, 0, 0, 0, 0, 10922, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 5 }, { 0, 0, 0, 0, 0, 0, 10922, 5 },
 			{ 0, 0, 0, 0, 0, 0, 10922, 5 } };
 	// 顯示一幀小物
-	private static final int[] sgl_1 = { 583 };
-	private static final int[] sgl_2 = { 584 };
-	private static final int[] sgl_3 = { 585 };
-	private static final int[][] sgl4 = { sgl_1, sgl_2, sgl_3 };
-	private static final int[][] sgl5 = { { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 },
+	private static final int[] stage1Sprite = { 583 };
+	private static final int[] stage2Sprite = { 584 };
+	private static final int[] stage3Sprite = { 585 };
+	private static final int[][] stagePatterns = { stage1Sprite, stage2Sprite, stage3Sprite };
+	private static final int[][] stageParams = { { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 }, { 0, 0, 0, 0, 0, 0, 8192, 1 },
 			{ 0, 0, 0, 0, 0, 0, 8192, 1 } };
 	// 成雙成對
-	private static final int[] pj_1a = { 547, 549 };
-	private static final int[] pj_2a = { 548, 550 };
-	private static final int[] pj_1b = { 551, 553 };
-	private static final int[] pj_2b = { 552, 554 };
-	private static final int[] pj_1c = { 555, 557 };
-	private static final int[] pj_2c = { 556, 558 };
-	private static final int[] pj_1d = { 559, 561 };
-	private static final int[] pj_2d = { 560, 562 };
+	private static final int[] item1Sprites = { 547, 549 };
+	private static final int[] item2Sprites = { 548, 550 };
+	private static final int[] item3Sprites = { 551, 553 };
+	private static final int[] item4Sprites = { 552, 554 };
+	private static final int[] item5Sprites = { 555, 557 };
+	private static final int[] item6Sprites = { 556, 558 };
+	private static final int[] item7Sprites = { 559, 561 };
+	private static final int[] item8Sprites = { 560, 562 };
 	/**
-	 * Two rows per colour, picked by index - 1 in setupEffect.
+	 * One row per mine item, picked by index - 1 in setupEffect.
 	 */
-	private static final int[][] pj4 = { pj_1a, pj_2a, pj_1b, pj_2b, pj_1c, pj_2c, pj_1d, pj_2d };
-	private static final int[][] pj5 = { { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 },
+	private static final int[][] itemPatterns = { item1Sprites, item2Sprites, item3Sprites, item4Sprites, item5Sprites, item6Sprites,
+			item7Sprites, item8Sprites };
+	private static final int[][] itemParams = { { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 },
 			{ 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 }, { 0, 0, 0, 0, 0, 0, 8192, 2 },
 			{ 0, 0, 0, 0, 0, 0, 8192, 2 } };
 	/************************************************************
@@ -312,7 +313,7 @@ public class CCNodeEff implements CCNodeFun {
 		CCPUB.setPauseSCR();
 		// 點擊閃光
 		for (int i = index; i <= param; i++)
-			Gbd.canvas.writeSprite(fs[node.mColor % 4][i], 163, node.mYVal >> 16, node.mDepth);
+			Gbd.canvas.writeSprite(rowClearSprites[node.mColor % 4][i], 163, node.mYVal >> 16, node.mDepth);
 		// 終了判定
 		if (node.isAnimEnd())
 			release();
@@ -323,7 +324,7 @@ public class CCNodeEff implements CCNodeFun {
 		CCPUB.setPauseSCR();
 		// 點擊閃光
 		for (int i = index; i <= param; i++)
-			Gbd.canvas.writeSprite(fl6[node.mColor % 4][i], node.mXVal >> 16, 240, node.mDepth);
+			Gbd.canvas.writeSprite(columnClearSprites[node.mColor % 4][i], node.mXVal >> 16, 240, node.mDepth);
 		// 終了判定
 		if (node.isAnimEnd())
 			release();
@@ -612,7 +613,7 @@ public class CCNodeEff implements CCNodeFun {
 	// --------------------------------------------------------------------------------------------
 	private void updateSpawnSpark() {
 		node.mFlags |= 0x4000;
-		node.mSpriteId = an[index - 1];
+		node.mSpriteId = jewelSprites[index - 1];
 		node.mFlags &= ~0x3000;
 		switch (node.mAction) {
 		case 0:
@@ -833,9 +834,9 @@ public class CCNodeEff implements CCNodeFun {
 			if (CCPUB.Random(2) == 1)
 				node.mVelX = -node.mVelX;
 			// 圖像選擇
-			param = bs4[node.mAction][CCPUB.Random(5)];
+			param = burstPatterns[node.mAction][CCPUB.Random(5)];
 		}
-		// param holds the frame picked once at start as bs4[row][Random(5)]. Each row has five
+		// param holds the frame picked once at start as burstPatterns[row][Random(5)]. Each row has five
 		// frames, and the row is the action set from index in setupEffect.
 		node.mSpriteId = param;
 		node.mFlags &= ~0x3000;
@@ -904,7 +905,7 @@ public class CCNodeEff implements CCNodeFun {
 		}
 		if (node.isAnimEnd()) {
 			node.mFlags |= 0x4000;
-			// After the animation ends the node holds frame 1 of its pj4 row, the second of its
+			// After the animation ends the node holds frame 1 of its itemPatterns row, the second of its
 			// two frames.
 			node.mSpriteId = node.mPatterns[node.mAction][1];
 		}
@@ -915,61 +916,61 @@ public class CCNodeEff implements CCNodeFun {
 		switch (spawnType) {
 		case 1:
 			// 電 靈光一閃
-			nodes[subType].setPatterns(fl2);
-			nodes[subType].setFrameParams(fl4);
+			nodes[subType].setPatterns(lightningPatterns);
+			nodes[subType].setFrameParams(lightningParams);
 			nodes[subType].mDepth = 4;
 			break;
 		case 2:
 			// 電光火石
-			nodes[subType].setPatterns(fp2);
-			nodes[subType].setFrameParams(fp4);
+			nodes[subType].setPatterns(thunderPatterns);
+			nodes[subType].setFrameParams(thunderParams);
 			nodes[subType].mDepth = 4;
 			break;
 		case 3:
 			// 影殺名劍
-			nodes[subType].setPatterns(blank2);
-			nodes[subType].setFrameParams(blank4);
+			nodes[subType].setPatterns(rowClearPatterns);
+			nodes[subType].setFrameParams(rowClearParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 4:
 			// 正在消除
-			nodes[subType].setPatterns(no2);
-			nodes[subType].setFrameParams(no4);
+			nodes[subType].setPatterns(columnClearPatterns);
+			nodes[subType].setFrameParams(columnClearParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 6:
 			// 指針旋轉
-			nodes[subType].setPatterns(fa2);
-			nodes[subType].setFrameParams(fa4);
+			nodes[subType].setPatterns(lockPatterns);
+			nodes[subType].setFrameParams(lockParams);
 			nodes[subType].mDepth = 2;
 			break;
 		case 7:
 			// 星星旋轉
-			nodes[subType].setPatterns(fs2);
-			nodes[subType].setFrameParams(fs4);
+			nodes[subType].setPatterns(icePatterns);
+			nodes[subType].setFrameParams(iceParams);
 			nodes[subType].mDepth = 2;
 			break;
 		case 8:
 			// 消除
-			nodes[subType].setPatterns(fi2);
-			nodes[subType].setFrameParams(fi4);
+			nodes[subType].setPatterns(clearPatterns);
+			nodes[subType].setFrameParams(clearParams);
 			nodes[subType].mDepth = 4;
 			break;
 		case 9:
 			// EXPLOSION
-			nodes[subType].setPatterns(fo2);
-			nodes[subType].setFrameParams(fo4);
+			nodes[subType].setPatterns(starInPatterns);
+			nodes[subType].setFrameParams(starInParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 10:
 			// FADE
-			nodes[subType].setPatterns(fd2);
-			nodes[subType].setFrameParams(fd4);
+			nodes[subType].setPatterns(starOutPatterns);
+			nodes[subType].setFrameParams(starOutParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 11: {// 轉功轉功
-			nodes[subType].setPatterns(fg3);
-			nodes[subType].setFrameParams(fg4);
+			nodes[subType].setPatterns(spinPatterns);
+			nodes[subType].setFrameParams(spinParams);
 			nodes[subType].mDepth = 4;
 			if (CCPUB.Random(2) == 1)
 				nodes[subType].setAction(1, 0);
@@ -978,89 +979,89 @@ public class CCNodeEff implements CCNodeFun {
 		}
 			break;
 		case 12:// 轉坤轉坤
-			nodes[subType].setPatterns(fk2);
-			nodes[subType].setFrameParams(fk4);
+			nodes[subType].setPatterns(bombSpinPatterns);
+			nodes[subType].setFrameParams(bombSpinParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 13:// 點一下
-			nodes[subType].setPatterns(dt2);
-			nodes[subType].setFrameParams(dt4);
+			nodes[subType].setPatterns(timeBarPatterns);
+			nodes[subType].setFrameParams(timeBarParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 14:// 計時特效
-			nodes[subType].setPatterns(tmd4);
-			nodes[subType].setFrameParams(tmd5);
+			nodes[subType].setPatterns(bombFlashPatterns);
+			nodes[subType].setFrameParams(bombFlashParams);
 			nodes[subType].mDepth = 6;
 			break;
 		case 15:// 阿拉伯數字
-			nodes[subType].setPatterns(an2);
-			nodes[subType].setFrameParams(an4);
+			nodes[subType].setPatterns(jewelPatterns);
+			nodes[subType].setFrameParams(jewelParams);
 			nodes[subType].mDepth = 4;
 			break;
 		case 16:// 順序產生不同種寶石
-			nodes[subType].setPatterns(gm2);
-			nodes[subType].setFrameParams(gm4);
+			nodes[subType].setPatterns(timeItemPatterns);
+			nodes[subType].setFrameParams(timeItemParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 17:// 順序產生不同種寶石
-			nodes[subType].setPatterns(gm2_);
-			nodes[subType].setFrameParams(gm4_);
+			nodes[subType].setPatterns(scoreItemPatterns);
+			nodes[subType].setFrameParams(scoreItemParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 18:// 分數出現
-			nodes[subType].setPatterns(sc2);
-			nodes[subType].setFrameParams(sc4);
+			nodes[subType].setPatterns(comboPatterns);
+			nodes[subType].setFrameParams(comboParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 19:// 連寶闖關
-			nodes[subType].setPatterns(cc2);
-			nodes[subType].setFrameParams(cc4);
+			nodes[subType].setPatterns(roundPatterns);
+			nodes[subType].setFrameParams(roundParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 20:// 百連寶珠
-			nodes[subType].setPatterns(cb2);
-			nodes[subType].setFrameParams(cb4);
+			nodes[subType].setPatterns(slideOutPatterns);
+			nodes[subType].setFrameParams(slideOutParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 21:// 百萬連擊
-			nodes[subType].setPatterns(cm2);
-			nodes[subType].setFrameParams(cm4);
+			nodes[subType].setPatterns(slideInPatterns);
+			nodes[subType].setFrameParams(slideInParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 22:// 流星雨
-			nodes[subType].setPatterns(mt2);
-			nodes[subType].setFrameParams(mt4);
+			nodes[subType].setPatterns(meteorPatterns);
+			nodes[subType].setFrameParams(meteorParams);
 			nodes[subType].mDepth = 5;
 			break;
 		case 23:// 爆走小物
-			nodes[subType].setPatterns(bs4);
-			nodes[subType].setFrameParams(bs5);
+			nodes[subType].setPatterns(burstPatterns);
+			nodes[subType].setFrameParams(burstParams);
 			nodes[subType].mDepth = 5;
 			nodes[subType].setAction(effects[subType].index, 0);
 			break;
 		case 24:
-			nodes[subType].setPatterns(sgl4);
-			nodes[subType].setFrameParams(sgl5);
+			nodes[subType].setPatterns(stagePatterns);
+			nodes[subType].setFrameParams(stageParams);
 			nodes[subType].mDepth = 5;
 			nodes[subType].setAction(0, 0);
 			break;
 		case 25:
-			nodes[subType].setPatterns(sgl4);
-			nodes[subType].setFrameParams(sgl5);
+			nodes[subType].setPatterns(stagePatterns);
+			nodes[subType].setFrameParams(stageParams);
 			nodes[subType].mDepth = 5;
 			nodes[subType].setAction(1, 0);
 			break;
 		case 26:
-			nodes[subType].setPatterns(sgl4);
-			nodes[subType].setFrameParams(sgl5);
+			nodes[subType].setPatterns(stagePatterns);
+			nodes[subType].setFrameParams(stageParams);
 			nodes[subType].mDepth = 5;
 			nodes[subType].setAction(2, 0);
 			break;
 		case 27:
-			nodes[subType].setPatterns(pj4);
-			nodes[subType].setFrameParams(pj5);
+			nodes[subType].setPatterns(itemPatterns);
+			nodes[subType].setFrameParams(itemParams);
 			nodes[subType].mDepth = 5;
-			// index is 1-based here: 1..8 picks one of the eight pj4 rows and the matching
+			// index is 1-based here: 1..8 picks one of the eight itemPatterns rows and the matching
 			// itemScores entry, while 0 would give row -1.
 			nodes[subType].setAction(effects[subType].index - 1, 0);
 			effects[subType].param = CCMineMAP.itemScores[effects[subType].index - 1];
