@@ -182,12 +182,12 @@ public class CCNodeEff implements CCNodeFun {
 	private float alpha;
 
 	/**
-	 * t is only a starting node; spawn points node at the slot it fills.
+	 * startNode is only a starting node; spawn points node at the slot it fills.
 	 */
-	public CCNodeEff(CCNode[] objs, CCNodeEff[] objFuns, CCNode t) {
-		node = t;
-		nodes = objs;
-		effects = objFuns;
+	public CCNodeEff(CCNode[] poolNodes, CCNodeEff[] poolEffects, CCNode startNode) {
+		node = startNode;
+		nodes = poolNodes;
+		effects = poolEffects;
 		mIsVisible = false;
 	}
 
@@ -432,7 +432,7 @@ public class CCNodeEff implements CCNodeFun {
 			break;
 		case 2:
 			CCPUB.ShowNumScale(index, node.mXVal >> 16, node.mYVal >> 16,
-					(int) (14.0f * scale), 1, 5, CCTBL.effectTimePattern, node.mDepth, alpha, scale + 0, 0x28A);
+					(int) (14.0f * scale), 1, 5, CCTBL.effectTimePattern, node.mDepth, alpha, scale, 0x28A);
 			break;
 		}
 	}
@@ -643,9 +643,9 @@ public class CCNodeEff implements CCNodeFun {
 		// 初始化
 		if (node.mVelX == 0 && node.mVelY == 0) {
 			// 計算角度
-			double t = Math.atan2((458 * 65536) - node.mYVal, (160 * 65536) - node.mXVal);
-			node.mVelX = (int) (Math.cos(t) * (5 * 65536) * 60);
-			node.mVelY = (int) (Math.sin(t) * (5 * 65536) * 60);
+			double angle = Math.atan2((458 * 65536) - node.mYVal, (160 * 65536) - node.mXVal);
+			node.mVelX = (int) (Math.cos(angle) * (5 * 65536) * 60);
+			node.mVelY = (int) (Math.sin(angle) * (5 * 65536) * 60);
 		}
 		// 消除物件
 		if (screenY > 458) {
@@ -660,9 +660,9 @@ public class CCNodeEff implements CCNodeFun {
 		// 初始化
 		if (node.mVelX == 0 && node.mVelY == 0) {
 			// 計算角度
-			double t = Math.atan2((458 * 65536) - node.mYVal, (160 * 65536) - node.mXVal);
-			node.mVelX = (int) (Math.cos(t) * (5 * 65536) * 60);
-			node.mVelY = (int) (Math.sin(t) * (5 * 65536) * 60);
+			double angle = Math.atan2((458 * 65536) - node.mYVal, (160 * 65536) - node.mXVal);
+			node.mVelX = (int) (Math.cos(angle) * (5 * 65536) * 60);
+			node.mVelY = (int) (Math.sin(angle) * (5 * 65536) * 60);
 		}
 		// 消除物件
 		if (screenY > 458) {
@@ -708,20 +708,20 @@ public class CCNodeEff implements CCNodeFun {
 		}
 		//---------------------------------------------------------------------------------
 		// 第一行
-		float wit = (120 * scale) / 2;
-		Gbd.canvas.writeSprite(449, (int) (screenX + (0 * scale) - wit), (int) (screenY + 0), 
+		float firstHalfWidth = (120 * scale) / 2;
+		Gbd.canvas.writeSprite(449, (int) (screenX + (0 * scale) - firstHalfWidth), screenY, 
 				node.mDepth, 1f, 1f, 1f, node.mAlpha, scale, scale, 0, false, false);
-		Gbd.canvas.writeSprite(450, (int) (screenX + (75 * scale) - wit), (int) (screenY + 0), 
+		Gbd.canvas.writeSprite(450, (int) (screenX + (75 * scale) - firstHalfWidth), screenY, 
 				node.mDepth, 1f, 1f, 1f, node.mAlpha, scale, scale, 0, false, false);
-		CCPUB.ShowNumScale(index, (int) (screenX + (90 * scale) - wit), (int) (screenY + 0), 
+		CCPUB.ShowNumScale(index, (int) (screenX + (90 * scale) - firstHalfWidth), screenY, 
 				20, 1, 1, CCTBL.effectNumPattern, node.mDepth, node.mAlpha, scale, 0xFFFFFFFF);
 		// 第二行
-		float wit2 = (110 * scale) / 2;
-		int scY = (int) (screenY + 25 * scale);
-		Gbd.canvas.writeSprite(451, (int) (screenX + (0 * scale) - wit2), scY, 
+		float secondHalfWidth = (110 * scale) / 2;
+		int secondY = (int) (screenY + 25 * scale);
+		Gbd.canvas.writeSprite(451, (int) (screenX + (0 * scale) - secondHalfWidth), secondY, 
 				node.mDepth, 1f, 1f, 1f, node.mAlpha, scale, scale, 0, false, false);
 		CCPUB.ShowNumScale(
-				(index * 100), (int) (screenX + (20 * scale) - wit2), scY, 20, 1, 1, CCTBL.effectNumPattern, node.mDepth, node.mAlpha, scale, 0xFFFFFFFF);
+				(index * 100), (int) (screenX + (20 * scale) - secondHalfWidth), secondY, 20, 1, 1, CCTBL.effectNumPattern, node.mDepth, node.mAlpha, scale, 0xFFFFFFFF);
 	}
 
 	// --------------------------------------------------------------------------------------------
@@ -751,13 +751,13 @@ public class CCNodeEff implements CCNodeFun {
 		screenX = node.mXVal >> 16;
 		screenY = node.mYVal >> 16;
 		// 局數的十位與個位
-		int sp = (CCGlobal.gameRound + 1) / 10 % 10;
-		int un = (CCGlobal.gameRound + 1) % 10;
+		int tens = (CCGlobal.gameRound + 1) / 10 % 10;
+		int units = (CCGlobal.gameRound + 1) % 10;
 		if (CCGlobal.gameRound + 1 < 10)
-			sp = 0;
+			tens = 0;
 		// Drawn at 320 - screenX, so a growing mXVal moves the digits left on screen.
-		Gbd.canvas.writeSprite(CCTBL.rankNumPattern[sp], 320 - screenX + 2, screenY, 4);
-		Gbd.canvas.writeSprite(CCTBL.rankNumPattern[un], 320 - screenX + 36, screenY, 4);
+		Gbd.canvas.writeSprite(CCTBL.rankNumPattern[tens], 320 - screenX + 2, screenY, 4);
+		Gbd.canvas.writeSprite(CCTBL.rankNumPattern[units], 320 - screenX + 36, screenY, 4);
 	}
 
 	// --------------------------------------------------------------------------------------------
@@ -894,9 +894,9 @@ public class CCNodeEff implements CCNodeFun {
 		// 初始化
 		if (node.mVelX == 0 && node.mVelY == 0) {
 			// 計算角度
-			double t = Math.atan2(22 * 65536 - node.mYVal, 120 * 65536 - node.mXVal);
-			node.mVelX = (int) (Math.cos(t) * (5 * 65536) * 60);
-			node.mVelY = (int) (Math.sin(t) * (5 * 65536) * 60);
+			double angle = Math.atan2(22 * 65536 - node.mYVal, 120 * 65536 - node.mXVal);
+			node.mVelX = (int) (Math.cos(angle) * (5 * 65536) * 60);
+			node.mVelY = (int) (Math.sin(angle) * (5 * 65536) * 60);
 		}
 		// 消除物件
 		if (screenY < 22) {
@@ -912,159 +912,159 @@ public class CCNodeEff implements CCNodeFun {
 	}
 
 	// --------------------------------------------------------------------------------------------
-	private void setupEffect(int spawnType, int subType) {
+	private void setupEffect(int spawnType, int slot) {
 		switch (spawnType) {
 		case 1:
 			// 電 靈光一閃
-			nodes[subType].setPatterns(lightningPatterns);
-			nodes[subType].setFrameParams(lightningParams);
-			nodes[subType].mDepth = 4;
+			nodes[slot].setPatterns(lightningPatterns);
+			nodes[slot].setFrameParams(lightningParams);
+			nodes[slot].mDepth = 4;
 			break;
 		case 2:
 			// 電光火石
-			nodes[subType].setPatterns(thunderPatterns);
-			nodes[subType].setFrameParams(thunderParams);
-			nodes[subType].mDepth = 4;
+			nodes[slot].setPatterns(thunderPatterns);
+			nodes[slot].setFrameParams(thunderParams);
+			nodes[slot].mDepth = 4;
 			break;
 		case 3:
 			// 影殺名劍
-			nodes[subType].setPatterns(rowClearPatterns);
-			nodes[subType].setFrameParams(rowClearParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(rowClearPatterns);
+			nodes[slot].setFrameParams(rowClearParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 4:
 			// 正在消除
-			nodes[subType].setPatterns(columnClearPatterns);
-			nodes[subType].setFrameParams(columnClearParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(columnClearPatterns);
+			nodes[slot].setFrameParams(columnClearParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 6:
 			// 指針旋轉
-			nodes[subType].setPatterns(lockPatterns);
-			nodes[subType].setFrameParams(lockParams);
-			nodes[subType].mDepth = 2;
+			nodes[slot].setPatterns(lockPatterns);
+			nodes[slot].setFrameParams(lockParams);
+			nodes[slot].mDepth = 2;
 			break;
 		case 7:
 			// 星星旋轉
-			nodes[subType].setPatterns(icePatterns);
-			nodes[subType].setFrameParams(iceParams);
-			nodes[subType].mDepth = 2;
+			nodes[slot].setPatterns(icePatterns);
+			nodes[slot].setFrameParams(iceParams);
+			nodes[slot].mDepth = 2;
 			break;
 		case 8:
 			// 消除
-			nodes[subType].setPatterns(clearPatterns);
-			nodes[subType].setFrameParams(clearParams);
-			nodes[subType].mDepth = 4;
+			nodes[slot].setPatterns(clearPatterns);
+			nodes[slot].setFrameParams(clearParams);
+			nodes[slot].mDepth = 4;
 			break;
 		case 9:
 			// EXPLOSION
-			nodes[subType].setPatterns(starInPatterns);
-			nodes[subType].setFrameParams(starInParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(starInPatterns);
+			nodes[slot].setFrameParams(starInParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 10:
 			// FADE
-			nodes[subType].setPatterns(starOutPatterns);
-			nodes[subType].setFrameParams(starOutParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(starOutPatterns);
+			nodes[slot].setFrameParams(starOutParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 11: {// 轉功轉功
-			nodes[subType].setPatterns(spinPatterns);
-			nodes[subType].setFrameParams(spinParams);
-			nodes[subType].mDepth = 4;
+			nodes[slot].setPatterns(spinPatterns);
+			nodes[slot].setFrameParams(spinParams);
+			nodes[slot].mDepth = 4;
 			if (CCPUB.Random(2) == 1)
-				nodes[subType].setAction(1, 0);
+				nodes[slot].setAction(1, 0);
 			else
-				nodes[subType].setAction(0, 0);
+				nodes[slot].setAction(0, 0);
 		}
 			break;
 		case 12:// 轉坤轉坤
-			nodes[subType].setPatterns(bombSpinPatterns);
-			nodes[subType].setFrameParams(bombSpinParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(bombSpinPatterns);
+			nodes[slot].setFrameParams(bombSpinParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 13:// 點一下
-			nodes[subType].setPatterns(timeBarPatterns);
-			nodes[subType].setFrameParams(timeBarParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(timeBarPatterns);
+			nodes[slot].setFrameParams(timeBarParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 14:// 計時特效
-			nodes[subType].setPatterns(bombFlashPatterns);
-			nodes[subType].setFrameParams(bombFlashParams);
-			nodes[subType].mDepth = 6;
+			nodes[slot].setPatterns(bombFlashPatterns);
+			nodes[slot].setFrameParams(bombFlashParams);
+			nodes[slot].mDepth = 6;
 			break;
 		case 15:// 阿拉伯數字
-			nodes[subType].setPatterns(jewelPatterns);
-			nodes[subType].setFrameParams(jewelParams);
-			nodes[subType].mDepth = 4;
+			nodes[slot].setPatterns(jewelPatterns);
+			nodes[slot].setFrameParams(jewelParams);
+			nodes[slot].mDepth = 4;
 			break;
 		case 16:// 順序產生不同種寶石
-			nodes[subType].setPatterns(timeItemPatterns);
-			nodes[subType].setFrameParams(timeItemParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(timeItemPatterns);
+			nodes[slot].setFrameParams(timeItemParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 17:// 順序產生不同種寶石
-			nodes[subType].setPatterns(scoreItemPatterns);
-			nodes[subType].setFrameParams(scoreItemParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(scoreItemPatterns);
+			nodes[slot].setFrameParams(scoreItemParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 18:// 分數出現
-			nodes[subType].setPatterns(comboPatterns);
-			nodes[subType].setFrameParams(comboParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(comboPatterns);
+			nodes[slot].setFrameParams(comboParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 19:// 連寶闖關
-			nodes[subType].setPatterns(roundPatterns);
-			nodes[subType].setFrameParams(roundParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(roundPatterns);
+			nodes[slot].setFrameParams(roundParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 20:// 百連寶珠
-			nodes[subType].setPatterns(slideOutPatterns);
-			nodes[subType].setFrameParams(slideOutParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(slideOutPatterns);
+			nodes[slot].setFrameParams(slideOutParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 21:// 百萬連擊
-			nodes[subType].setPatterns(slideInPatterns);
-			nodes[subType].setFrameParams(slideInParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(slideInPatterns);
+			nodes[slot].setFrameParams(slideInParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 22:// 流星雨
-			nodes[subType].setPatterns(meteorPatterns);
-			nodes[subType].setFrameParams(meteorParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(meteorPatterns);
+			nodes[slot].setFrameParams(meteorParams);
+			nodes[slot].mDepth = 5;
 			break;
 		case 23:// 爆走小物
-			nodes[subType].setPatterns(burstPatterns);
-			nodes[subType].setFrameParams(burstParams);
-			nodes[subType].mDepth = 5;
-			nodes[subType].setAction(effects[subType].index, 0);
+			nodes[slot].setPatterns(burstPatterns);
+			nodes[slot].setFrameParams(burstParams);
+			nodes[slot].mDepth = 5;
+			nodes[slot].setAction(effects[slot].index, 0);
 			break;
 		case 24:
-			nodes[subType].setPatterns(stagePatterns);
-			nodes[subType].setFrameParams(stageParams);
-			nodes[subType].mDepth = 5;
-			nodes[subType].setAction(0, 0);
+			nodes[slot].setPatterns(stagePatterns);
+			nodes[slot].setFrameParams(stageParams);
+			nodes[slot].mDepth = 5;
+			nodes[slot].setAction(0, 0);
 			break;
 		case 25:
-			nodes[subType].setPatterns(stagePatterns);
-			nodes[subType].setFrameParams(stageParams);
-			nodes[subType].mDepth = 5;
-			nodes[subType].setAction(1, 0);
+			nodes[slot].setPatterns(stagePatterns);
+			nodes[slot].setFrameParams(stageParams);
+			nodes[slot].mDepth = 5;
+			nodes[slot].setAction(1, 0);
 			break;
 		case 26:
-			nodes[subType].setPatterns(stagePatterns);
-			nodes[subType].setFrameParams(stageParams);
-			nodes[subType].mDepth = 5;
-			nodes[subType].setAction(2, 0);
+			nodes[slot].setPatterns(stagePatterns);
+			nodes[slot].setFrameParams(stageParams);
+			nodes[slot].mDepth = 5;
+			nodes[slot].setAction(2, 0);
 			break;
 		case 27:
-			nodes[subType].setPatterns(itemPatterns);
-			nodes[subType].setFrameParams(itemParams);
-			nodes[subType].mDepth = 5;
+			nodes[slot].setPatterns(itemPatterns);
+			nodes[slot].setFrameParams(itemParams);
+			nodes[slot].mDepth = 5;
 			// index is 1-based here: 1..8 picks one of the eight itemPatterns rows and the matching
 			// itemScores entry, while 0 would give row -1.
-			nodes[subType].setAction(effects[subType].index - 1, 0);
-			effects[subType].param = CCMineMAP.itemScores[effects[subType].index - 1];
+			nodes[slot].setAction(effects[slot].index - 1, 0);
+			effects[slot].param = CCMineMAP.itemScores[effects[slot].index - 1];
 			break;
 		}
 	}
