@@ -456,29 +456,29 @@ public class CCJewelsMAP
 
 	private static void updateDropTargets()
 	{
-		for(int row2 = 0; row2 < mapRows; row2++)
+		for(int row = 0; row < mapRows; row++)
 		{
-			for(int col2 = 0; col2 < mapCols; col2++)
+			for(int col = 0; col < mapCols; col++)
 			{
-				cellMoving[row2][col2] = false;
-				cellTargetY[row2][col2] = -1;
+				cellMoving[row][col] = false;
+				cellTargetY[row][col] = -1;
 			}
 		}
 		// Rows are walked bottom-up, and each jewel claims the lowest free landing row in its
 		// column. The n-th jewel from the bottom therefore targets the n-th valid row from the
 		// bottom. cellMoving marks the rows already claimed.
-		for(int row3 = 0; row3 < mapRows; row3++)
+		for(int row = 0; row < mapRows; row++)
 		{
-			for(int col3 = 0; col3 < mapCols; col3++)
+			for(int col = 0; col < mapCols; col++)
 			{
-				int srcRow = mapRows - 1 - row3;
-				int dropRow = findLandingRow(col3);
-				if(getCellType(srcRow, col3) == 0 || dropRow == -1)
+				int srcRow = mapRows - 1 - row;
+				int dropRow = findLandingRow(col);
+				if(getCellType(srcRow, col) == 0 || dropRow == -1)
 				{
 					continue;
 				}
-				cellMoving[dropRow][col3] = true;
-				cellTargetY[srcRow][col3] = getCell_CenterY(dropRow);
+				cellMoving[dropRow][col] = true;
+				cellTargetY[srcRow][col] = getCell_CenterY(dropRow);
 			}
 		}
 	}
@@ -949,53 +949,53 @@ public class CCJewelsMAP
 		}
 		for(int Row = 0; Row < mapRows; Row++)
 		{
-			for(int Col2 = 0; Col2 < mapCols; Col2++)
+			for(int Col = 0; Col < mapCols; Col++)
 			{
 				// Cells not yet clearing are resolved here. A 4-run flag becomes a cross bomb
 				// prop, and a 5-run flag or a crossing of row and column marks becomes a type 8
 				// jewel. The line marks are stripped in each case, so the cell stays on the board.
-				if(getCellCtrl(Row, Col2) != 2048)
+				if(getCellCtrl(Row, Col) != 2048)
 				{
-					if(getCellAttr(0x1000000, Row, Col2))
+					if(getCellAttr(0x1000000, Row, Col))
 					{
 						setMakeRanThunder(1);
 						// 0xfeffffff drops the 4-run flag, and 0xff9fffff drops both line marks.
-						cellData[Row][Col2] &= 0xfeffffff;
-						cellData[Row][Col2] &= 0xff9fffff;
-						cellData[Row][Col2] |= 0x10000;
+						cellData[Row][Col] &= 0xfeffffff;
+						cellData[Row][Col] &= 0xff9fffff;
+						cellData[Row][Col] |= 0x10000;
 					}
-					else if(getCellAttr(0x2000000, Row, Col2))
+					else if(getCellAttr(0x2000000, Row, Col))
 					{
 						setMakeRanThunder(2);
-						cellData[Row][Col2] &= 0xfdffffff;
-						cellData[Row][Col2] &= 0xff9fffff;
-						setCellType(8, Row, Col2);
+						cellData[Row][Col] &= 0xfdffffff;
+						cellData[Row][Col] &= 0xff9fffff;
+						setCellType(8, Row, Col);
 					}
-					else if(getCellAttr(0x600000, Row, Col2))
+					else if(getCellAttr(0x600000, Row, Col))
 					{
 						setMakeRanThunder(2);
-						if(getCellProp(Row, Col2) == 0)
+						if(getCellProp(Row, Col) == 0)
 						{
-							cellData[Row][Col2] &= 0xff9fffff;
-							setCellType(8, Row, Col2);
+							cellData[Row][Col] &= 0xff9fffff;
+							setCellType(8, Row, Col);
 							continue;
 						}
 					}
-					if(getCellAttr(0x200000, Row, Col2))
+					if(getCellAttr(0x200000, Row, Col))
 					{
-						setJewelsClear(Row, Col2);
+						setJewelsClear(Row, Col);
 					}
-					if(getCellAttr(0x400000, Row, Col2))
+					if(getCellAttr(0x400000, Row, Col))
 					{
-						setJewelsClear(Row, Col2);
+						setJewelsClear(Row, Col);
 					}
 					continue;
 				}
 				// A cell that is already clearing is emptied only when its show animation reports
 				// it is no longer valid.
-				if(!CCJewelsShow.chkShowJewelsValid(Row, Col2))
+				if(!CCJewelsShow.chkShowJewelsValid(Row, Col))
 				{
-					InitCell(Row, Col2);
+					InitCell(Row, Col);
 				}
 			}
 		}
@@ -1171,26 +1171,26 @@ public class CCJewelsMAP
 		{
 			for(int colOffset = 0; colOffset < mapCols; colOffset++)
 			{
-				int row2 = (rowOffset + baseRow) % mapRows;
-				int col2 = (colOffset + baseCol) % mapCols;
+				int row = (rowOffset + baseRow) % mapRows;
+				int col = (colOffset + baseCol) % mapCols;
 				// A free bomb jewel always counts as a possible move
-				if(getCellType(row2, col2) == 8)
+				if(getCellType(row, col) == 8)
 				{
-					if(!CCScrMAP.IsScrIce(row2, col2) && !CCScrMAP.IsScrLock(row2, col2))
+					if(!CCScrMAP.IsScrIce(row, col) && !CCScrMAP.IsScrLock(row, col))
 					{
 						return;
 					}
 					continue;
 				}
-				if(cellData[row2][col2] == 0)
+				if(cellData[row][col] == 0)
 				{
 					continue;
 				}
-				if(getCellCtrl(row2, col2) != 512)
+				if(getCellCtrl(row, col) != 512)
 				{
 					continue;
 				}
-				if(!isMatchable(row2, col2) || !findHintMove(row2, col2))
+				if(!isMatchable(row, col) || !findHintMove(row, col))
 				{
 					continue;
 				}
@@ -1303,16 +1303,16 @@ public class CCJewelsMAP
 			int thunderLimit = 0;
 			int thunderRow = 0;
 			boolean thunderReady = false;
-			for(int col3 = 0; col3 < mapCols; col3++)
+			for(int col = 0; col < mapCols; col++)
 			{
-				for(int row2 = 0; row2 < mapRows; row2++)
+				for(int row = 0; row < mapRows; row++)
 				{
 					if(!thunderReady)
 					{
-						if(getCellType(row2, col3) == 9)
+						if(getCellType(row, col) == 9)
 						{
-							thunderRow = row2 + 1;
-							thunderLimit = CCScrMAP.getCellValid_D(col3) - thunderRow;
+							thunderRow = row + 1;
+							thunderLimit = CCScrMAP.getCellValid_D(col) - thunderRow;
 							if(thunderLimit < 0)
 							{
 								return;
@@ -1325,12 +1325,12 @@ public class CCJewelsMAP
 					{
 						// Bonus strike row: thunderRow is the row below the star, and the offset
 						// wraps inside thunderRow..thunderRow+thunderLimit. Example: star at row 2
-						// with getCellValid_D 8 gives thunderRow 3 and limit 5; offset 2 maps row2
+						// with getCellValid_D 8 gives thunderRow 3 and limit 5; offset 2 maps row
 						// 3 to row 5.
-						int row3 = ((row2 - thunderRow) + thunderOffset) % (thunderLimit + 1) + thunderRow;
-						if(isMatchable(row3, col3) && getCellCtrl(row3, col3) == 512)
+						int strikeRow = ((row - thunderRow) + thunderOffset) % (thunderLimit + 1) + thunderRow;
+						if(isMatchable(strikeRow, col) && getCellCtrl(strikeRow, col) == 512)
 						{
-							clearCellWithEffect(row3, col3);
+							clearCellWithEffect(strikeRow, col);
 							return;
 						}
 					}
@@ -1341,17 +1341,17 @@ public class CCJewelsMAP
 				}
 			}
 		}
-        for(int pRow = 0; pRow < mapRows; pRow++)
+        for(int rowOffset = 0; rowOffset < mapRows; rowOffset++)
 		{
-			for(int pCol = 0; pCol < mapCols; pCol++)
+			for(int colOffset = 0; colOffset < mapCols; colOffset++)
 			{
-				int row4 = (pRow + baseRow) % mapRows;
-				int col4 = (pCol + baseCol) % mapCols;
-				if(isMatchable(row4, col4) && getCellCtrl(row4, col4) == 512)
+				int row = (rowOffset + baseRow) % mapRows;
+				int col = (colOffset + baseCol) % mapCols;
+				if(isMatchable(row, col) && getCellCtrl(row, col) == 512)
 				{
-					if(getCellType(row4, col4) != 9)
+					if(getCellType(row, col) != 9)
 					{
-						clearCellWithEffect(row4, col4);
+						clearCellWithEffect(row, col);
 						return;
 					}
 				}
