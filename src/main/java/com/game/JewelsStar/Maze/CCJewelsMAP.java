@@ -19,7 +19,7 @@ public class CCJewelsMAP
 	public static int[][] cellCurX = new int[14][7];
 	public static int[][] cellCurY = new int[14][7];
 	public static int[][] cellTargetY = new int[14][7];
-	public static boolean[][] cellMoving = new boolean[14][7];
+	public static boolean[][] cellClaimed = new boolean[14][7];
 	public static int[][] cellShakeTime = new int[14][7];
 	// Two swap slots: state, row1, col1, row2, col2
 	public static int[][] swapState = new int[2][5];
@@ -312,7 +312,7 @@ public class CCJewelsMAP
 		{
 			return;
 		}
-		boolean hasH = false;
+		boolean hasMovedCell = false;
 		int count = len;
 		startCombo();
 		while(count != 0)
@@ -341,7 +341,7 @@ public class CCJewelsMAP
 			// there) gets it.
 			if(getCellAttr(0x800000, row, col))
 			{
-				hasH = true;
+				hasMovedCell = true;
 				if(len == 4)
 				{
 					setCellProp(row, col, 0x1000000);
@@ -353,7 +353,7 @@ public class CCJewelsMAP
 				}
 				continue;
 			}
-			if(count == 0 && hasH == false)
+			if(count == 0 && hasMovedCell == false)
 			{
 				if(len == 4)
 				{
@@ -460,13 +460,13 @@ public class CCJewelsMAP
 		{
 			for(int col = 0; col < mapCols; col++)
 			{
-				cellMoving[row][col] = false;
+				cellClaimed[row][col] = false;
 				cellTargetY[row][col] = -1;
 			}
 		}
 		// Rows are walked bottom-up, and each jewel claims the lowest free landing row in its
 		// column. The n-th jewel from the bottom therefore targets the n-th valid row from the
-		// bottom. cellMoving marks the rows already claimed.
+		// bottom. cellClaimed marks the rows already claimed.
 		for(int row = 0; row < mapRows; row++)
 		{
 			for(int col = 0; col < mapCols; col++)
@@ -477,7 +477,7 @@ public class CCJewelsMAP
 				{
 					continue;
 				}
-				cellMoving[dropRow][col] = true;
+				cellClaimed[dropRow][col] = true;
 				cellTargetY[srcRow][col] = getCell_CenterY(dropRow);
 			}
 		}
@@ -638,7 +638,7 @@ public class CCJewelsMAP
 		int mRow = -1;
 		for(int row = 0; row < mapRows; row++)
 		{
-			if(!cellMoving[row][mCol] && !CCScrMAP.IsScrNULL(row, mCol))
+			if(!cellClaimed[row][mCol] && !CCScrMAP.IsScrNULL(row, mCol))
 			{
 				mRow = row;
 			}
@@ -1234,13 +1234,11 @@ public class CCJewelsMAP
 		if(hintRow1 == hintRow2)
 		{
 			int midX = (x1 + x2) / 2;
-			int midY = y1;
-			Gbd.canvas.writeSprite(comboSpriteFrames[0][frame], midX, midY, 3);
+			Gbd.canvas.writeSprite(hintSpriteFrames[0][frame], midX, y1, 3);
 			return;
 		}
-		int midX2 = x2;
-		int midY2 = (y1 + y2) / 2;
-		Gbd.canvas.writeSprite(comboSpriteFrames[1][frame], midX2, midY2, 3);
+		int midY = (y1 + y2) / 2;
+		Gbd.canvas.writeSprite(hintSpriteFrames[1][frame], x2, midY, 3);
 	}
 
 	private static void drawSelection()
@@ -2118,7 +2116,7 @@ public class CCJewelsMAP
 		Gbd.canvas.writeSprite(starSpriteFrames[14 - frame], x, y, 2);
 	}
 	
-	private static final int[][] comboSpriteFrames = 
+	private static final int[][] hintSpriteFrames = 
 	{
 		{226, 227, 228, 229, 228, 227}, 
 		{222, 223, 224, 225, 224, 223}
