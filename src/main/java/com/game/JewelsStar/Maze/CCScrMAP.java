@@ -158,11 +158,10 @@ public class CCScrMAP {
 	 * True only when every cell is either empty or exactly layer 1 with no other bits set.
 	 */
 	public static boolean IsSCRMapAllOpen() {
-		boolean allOpen = false;
 		for(int row = 0; row < rows; row++)
 			for(int col = 0; col < cols; col++)
 				if(attrs[row][col] != 0 && attrs[row][col] != 1)
-					return allOpen;
+					return false;
 
 		return true;
 	}
@@ -180,10 +179,9 @@ public class CCScrMAP {
 	}
 
 	public static boolean IsScrNULL_C(int col) {
-		boolean allEmpty = false;
 		for(int row = 0; row < rows; row++)
 			if(attrs[row][col] != 0)
-				return allEmpty;
+				return false;
 
 		return true;
 	}
@@ -285,15 +283,13 @@ public class CCScrMAP {
 	 * unlike getCellValid_U, which returns 0.
 	 */
 	public static int getCellValid_D(int col) {
-		int fallbackRow = rows - 1;
-
 		for(int i = 0; i < rows; i++) {
 			int row = rows - i - 1;
 			if(!IsScrNULL(row, col))
 				return row;
 		}
 
-		return fallbackRow;
+		return rows - 1;
 	}
 
 	public static int getCellValid_L(int row) {
@@ -305,15 +301,13 @@ public class CCScrMAP {
 	}
 
 	public static int getCellValid_R(int row) {
-		int fallbackCol = cols - 1;
-
 		for(int i = 0; i < cols; i++) {
 			int col = cols - i - 1;
 			if(!IsScrNULL(row, col))
 				return col;
 		}
 
-		return fallbackCol;
+		return cols - 1;
 	}
 
 	public static int getCellValid_U(int col) {
