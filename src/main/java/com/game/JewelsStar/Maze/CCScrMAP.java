@@ -77,10 +77,10 @@ public class CCScrMAP {
 		rows = CCJewelsMAP.mapRows;
 		// Type 1 falls through to the level tables below. Types 2 and 3 fill every cell with layer
 		// 1, and any other type leaves the grid untouched.
-		int worldMode = CCGlobal.playMode;
+		int playMode = CCGlobal.playMode;
 		int cellData = 0;
-		if(worldMode == 1) {
-		} else if(worldMode == 2) {
+		if(playMode == 1) {
+		} else if(playMode == 2) {
 			for(int row = 0; row < rows; row++) {
 				for(int col = 0; col < cols; col++) {
 					attrs[row][col] = 1;
@@ -90,7 +90,7 @@ public class CCScrMAP {
 			}
 			InitMove();
 			return;
-		} else if(worldMode != 3) {
+		} else if(playMode != 3) {
 			InitMove();
 			return;
 		} else {
@@ -107,20 +107,20 @@ public class CCScrMAP {
 		for(int row = 0; row < rows; row++) {
 			for(int col = 0; col < cols; col++) {
 				int stageValue;
-				int stageId = CCGlobal.currentWorld;
+				int world = CCGlobal.currentWorld;
 				int stageIndex = CCGlobal.level;
-				if(stageId == 1) {
+				if(world == 1) {
 					cellData = CCWorldAData.levels[stageIndex][row][col];
 					stageValue = CCWorldAData.levels[CCGlobal.level][row][col];
-				} else if(stageId == 2) {
+				} else if(world == 2) {
 					cellData = CCWorldBData.levels[stageIndex][row][col];
 					stageValue = CCWorldBData.levels[CCGlobal.level][row][col];
-				} else if(stageId == 3) {
+				} else if(world == 3) {
 					cellData = CCWorldCData.levels[stageIndex][row][col];
 					stageValue = CCWorldCData.levels[CCGlobal.level][row][col];
 				} else {
 					// An unknown world leaves the cell at 0, so it counts as empty.
-					if(stageId != 4) {
+					if(world != 4) {
 						stageValue = 0;
 					} else {
 						cellData = CCWorldDData.levels[stageIndex][row][col];
@@ -213,15 +213,15 @@ public class CCScrMAP {
 	public static void SubLayer(int row, int col) {
 		int nextLayer = 1;
 		if(attrs[row][col] != 0) {
-			int nextLayer1 = getLayer(row, col) - 1;
-			if(nextLayer1 < 1) {
+			int lowered = getLayer(row, col) - 1;
+			if(lowered < 1) {
 				thunderCounter = thunderCounter + 1;
 				if(thunderCounter > 20) {
 					thunderCounter = 0;
 					CCJewelsMAP.setMakeRanThunder(1);
 				}
 			} else {
-				nextLayer = nextLayer1;
+				nextLayer = lowered;
 				thunderCounter = 0;
 			}
 
