@@ -2034,7 +2034,7 @@ public class CCJewelsMAP
 		{
 			return;
 		}
-		CCScrMAP.ClearSCRAttr(pRow, pCol);
+		CCScrMAP.MarkNeighbourClear(pRow, pCol);
 		if(CCGlobal.playMode == 2)
 		{
 			CCMineMAP.SubLayer(pRow, pCol);

@@ -42,7 +42,7 @@ public class CCScrMAP {
 	 * Only marks the four neighbours of the cell, never the cell itself. spreadFlags discards
 	 * neighbours that fall off the board.
 	 */
-	public static void ClearSCRAttr(int row, int col) {
+	public static void MarkNeighbourClear(int row, int col) {
 		spreadFlags(row + 1, col);
 		spreadFlags(row - 1, col);
 		spreadFlags(row, col + 1);
