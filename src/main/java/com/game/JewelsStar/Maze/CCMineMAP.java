@@ -261,12 +261,12 @@ public class CCMineMAP {
 	}
 
 	/**
-	 * Breaks one layer of (pRow, pCol), as clearCrossBomb's comment says; n is the kind of hit
+	 * Breaks one layer of (pRow, pCol), as clearCrossBomb's comment says; hitKind is the kind of hit
 	 * (1 a neighbouring jewel, 2 a prop's blast). Off-board cells, cells below LAST_ROW, open cells
 	 * and other modes are ignored. An item whose earth opens is dug out and flies to the score
 	 * (effect 27).
 	 */
-	public static void SubLayer_Sub(int n, int pRow, int pCol)
+	public static void SubLayer_Sub(int hitKind, int pRow, int pCol)
 	{
 		if(CCGlobal.playMode != 2 || pRow < 0 || pRow > LAST_ROW || pCol < 0 || pCol >= COLS)
 		{
