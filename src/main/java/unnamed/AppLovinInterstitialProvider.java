@@ -47,7 +47,7 @@ class AppLovinInterstitialProvider extends AdAdapter implements AppLovinAdClickL
       // "true".
       if (!this.loading && !this.hasError) {
          if (this.interstitialDialog == null) {
-            this.onAdEvent((Object[])null);
+            this.onAdEvent(null);
          } else {
             if (this.loadedAd == null) {
                this.runOnUiThread(new AppLovinInterstitialLoadTask(this));

@@ -25,7 +25,7 @@ public class FullMopubCloseListener implements View.OnClickListener {
             }
             if (FullMopubActivity.getAdLoader() != null)
                 FullMopubActivity.getAdLoader().notifyClosed();
-            FullMopubActivity.setAdLoader((MopubNativeAdLoader) null);
+            FullMopubActivity.setAdLoader(null);
         }
     }
 }

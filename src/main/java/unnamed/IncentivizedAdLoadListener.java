@@ -22,9 +22,9 @@ class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
       this.owner.loadFailed = false;
       this.owner.resetAttempts();
       AdController.onRewardState(AdLoadState.READY);
-      if(((IncentivizedInterstitialAdapter)this.owner).callback != null) {
-         ((IncentivizedInterstitialAdapter)this.owner).retryCounter = -1;
-         ((IncentivizedInterstitialAdapter)this.owner).callback.onAdReady(this.owner.getAdType());
+      if(this.owner.callback != null) {
+         this.owner.retryCounter = -1;
+         this.owner.callback.onAdReady(this.owner.getAdType());
       }
 
    }
@@ -37,9 +37,9 @@ class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
    public void failedToReceiveAd(int errorCode) {
       this.owner.status = "false";
       this.owner.loading = false;
-      if(((IncentivizedInterstitialAdapter)this.owner).callback != null) {
-         ((IncentivizedInterstitialAdapter)this.owner).retryCounter = -1;
-         ((IncentivizedInterstitialAdapter)this.owner).callback.onAdError(this.owner.getAdType());
+      if(this.owner.callback != null) {
+         this.owner.retryCounter = -1;
+         this.owner.callback.onAdError(this.owner.getAdType());
       }
 
    }

@@ -18,8 +18,8 @@ class IncentivizedDisplayListener implements AppLovinAdDisplayListener {
    public void adHidden(AppLovinAd ad) {
       // A hidden ad is used up. Status "false" makes the next preloadAd load a fresh one.
       this.owner.owner.status = "false";
-      if(((IncentivizedInterstitialAdapter)this.owner.owner).callback != null) {
-         ((IncentivizedInterstitialAdapter)this.owner.owner).callback.onAdFinish(this.owner.owner.getAdType());
+      if(this.owner.owner.callback != null) {
+         this.owner.owner.callback.onAdFinish(this.owner.owner.getAdType());
       }
 
    }
