@@ -51,10 +51,9 @@ class AppLovinNativeProvider extends AdAdapter {
             this.mediaView = null;
          }
 
-         // -1 is MATCH_PARENT for both sizes. Rule 13 is CENTER_IN_PARENT, and -1 is
-         // RelativeLayout.TRUE.
-         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-         params.addRule(13, -1);
+         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+               RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
          this.mediaView = new InlineCarouselCardMediaView(this.activity);
          mediaLayout.addView(this.mediaView);
          this.mediaView.setLayoutParams(params);

@@ -68,15 +68,15 @@ class NativeAdBanner extends AdAdapter {
 
         RelativeLayout.LayoutParams adChoicesParams = new RelativeLayout.LayoutParams(
                 iconParams.width / 3, iconParams.height / 3);
-        // -1 is RelativeLayout.TRUE.
-        adChoicesParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        adChoicesParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        adChoicesParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        adChoicesParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         adChoicesParams.leftMargin = 0;
         adChoices.setLayoutParams(adChoicesParams);
 
-        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(-2, -2);
-        labelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-        labelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        labelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        labelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         adLabel.setLayoutParams(labelParams);
     }
 

@@ -68,7 +68,7 @@ class NativeAdController extends AdAdapter {
         // The loader is built once and handles both install and content ads, plus load failures.
         if (loader == null) {
             loader = new AdLoader.Builder(activity, getAdUnitId())
-                    .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())
                     .forAppInstallAd(new InstallAdForwarder(this))
                     .forContentAd(new ContentAdForwarder(this))
                     .withAdListener(new NativeAdFailListener(this))
