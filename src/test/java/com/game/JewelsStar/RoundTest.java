@@ -46,7 +46,7 @@ public class RoundTest {
 					}
 				}
 			}
-			for (CCNode node : CCNodeObj.objs) {
+			for (CCNode node : CCNodeObj.nodes) {
 				if (node.mIsVisible) {
 					quiet = 0;
 				}
@@ -102,7 +102,7 @@ public class RoundTest {
 		assertTrue(game.drewSprite(379));
 		game.waitMs(4000);
 		assertFalse(game.drewSprite(379));
-		for (CCNode node : CCNodeObj.objs) {
+		for (CCNode node : CCNodeObj.nodes) {
 			assertFalse(node.mIsVisible);
 		}
 	}

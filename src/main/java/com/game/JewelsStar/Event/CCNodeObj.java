@@ -8,30 +8,30 @@ import com.rabbit.gbd.utils.CCTimer;
  */
 public class CCNodeObj {
 	public static final int NODE_MAX = 40;
-	public static final CCNode[] objs = new CCNode[NODE_MAX];
-	public static final CCNodeEff[] nodes = new CCNodeEff[NODE_MAX];
+	public static final CCNode[] nodes = new CCNode[NODE_MAX];
+	public static final CCNodeEff[] effects = new CCNodeEff[NODE_MAX];
 
 	static {
 		for (int i = 0; i < NODE_MAX; i++) {
-			objs[i] = new CCNode();
+			nodes[i] = new CCNode();
 		}
 		for (int i = 0; i < NODE_MAX; i++) {
-			nodes[i] = new CCNodeEff(objs, nodes, objs[i]);
+			effects[i] = new CCNodeEff(nodes, effects, nodes[i]);
 		}
 	}
 
 	public static void InitNode() {
 		for (int i = 0; i < NODE_MAX; i++) {
-			nodes[i].node = objs[i];
-			nodes[i].release();
+			effects[i].node = nodes[i];
+			effects[i].release();
 		}
 	}
 
 	public static void ExecNode() {
 		float dt = CCTimer.getDeltaTime();
 		for (int i = 0; i < NODE_MAX; i++) {
-			if (objs[i].mIsVisible) {
-				objs[i].exec(dt);
+			if (nodes[i].mIsVisible) {
+				nodes[i].exec(dt);
 			}
 		}
 	}

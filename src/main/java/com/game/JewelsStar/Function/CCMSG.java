@@ -16,7 +16,7 @@ public class CCMSG {
 
 	public static void MsgLoop() {
 		C_MessageManager messages = CCGameRenderer.messageManager;
-		CCNodeEff effects = CCNodeObj.nodes[0];
+		CCNodeEff effects = CCNodeObj.effects[0];
 		for (int i = 0; i < messages.getCount(); i++) {
 			C_MSG msg = messages.get(i);
 			if (msg.getType() != 40) {

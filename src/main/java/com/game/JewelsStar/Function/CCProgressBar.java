@@ -42,14 +42,14 @@ public class CCProgressBar {
 	public static void Main() {
 		if ((CCGlobal.gameState == 5 || CCGlobal.gameState == 14) && !opened) {
 			opened = true;
-			CCNodeObj.nodes[0].spawn(CCGlobal.playMode == 3 ? 19 : 21, 0, 240, 0, 0);
+			CCNodeObj.effects[0].spawn(CCGlobal.playMode == 3 ? 19 : 21, 0, 240, 0, 0);
 		}
 		if (CCGlobal.gameState == 6 && !timePaused && !timeUp) {
 			timeLeft -= CCTimer.getDeltaTime();
 			if (timeLeft <= 0) {
 				timeLeft = 0;
 				timeUp = true;
-				CCNodeObj.nodes[0].spawn(13, 160, 458, 0, 0);
+				CCNodeObj.effects[0].spawn(13, 160, 458, 0, 0);
 			}
 		}
 		timePaused = false;
@@ -67,7 +67,7 @@ public class CCProgressBar {
 		if (CCGlobal.playMode == 3 && !CCJewelsMAP.isPass && !CCJewelsMAP.isOver && !timeUp
 				&& CCGlobal.score >= getRoundTarget()) {
 			CCJewelsMAP.setIsPass(true);
-			CCNodeObj.nodes[0].spawn(20, -200, 240, 0, 0);
+			CCNodeObj.effects[0].spawn(20, -200, 240, 0, 0);
 		}
 	}
 

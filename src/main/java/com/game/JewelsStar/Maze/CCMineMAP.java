@@ -284,7 +284,7 @@ public class CCMineMAP {
 		}
 		int x = CCJewelsMAP.getCell_CenterX(pCol) + CCGlobal.screenOffsetX + CCScrMAP.getSefOff_X();
 		int y = CCJewelsMAP.getCell_CenterY(pRow) + CCGlobal.screenOffsetY;
-		CCNodeObj.nodes[0].spawn(27, x, y, items[pRow][pCol], 0);
+		CCNodeObj.effects[0].spawn(27, x, y, items[pRow][pCol], 0);
 		items[pRow][pCol] = 0;
 		CCGlobal.mineCount++;
 	}

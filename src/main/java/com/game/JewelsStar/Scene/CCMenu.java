@@ -261,7 +261,7 @@ public class CCMenu implements CCObject {
 				x = CCPUB.Random(128) + 96;
 				y = CCPUB.Random(32) + 88;
 			}
-			CCNodeObj.nodes[0].spawn(11, x, y, 0, 0);
+			CCNodeObj.effects[0].spawn(11, x, y, 0, 0);
 		}
 		if (sparkleTimer-- == 0) {
 			sparkleTimer = CCPUB.Random(30) + 40;
@@ -271,7 +271,7 @@ public class CCMenu implements CCObject {
 			// 16 around (36, 104).
 			int x = sparkleAreas[area][0] + (CCPUB.Random(range * 2) - range);
 			int y = sparkleAreas[area][1] + (CCPUB.Random(range * 2) - range);
-			CCNodeObj.nodes[0].spawn(12, x, y, 0, 0);
+			CCNodeObj.effects[0].spawn(12, x, y, 0, 0);
 		}
 	}
 
