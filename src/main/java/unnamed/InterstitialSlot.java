@@ -43,7 +43,7 @@ class InterstitialSlot extends AdAdapter {
         this.ticks = 0;
         String unitId = this.getAdUnitId();
         String adType = this.getAdType();
-        AdRequestHelper.loadBid(this.activity, unitId, adType, new InterstitialBidListener2(this, forceRefresh));
+        AdRequestHelper.loadBid(this.activity, unitId, adType, new InterstitialSlotBidListener(this, forceRefresh));
     }
 
     @Override

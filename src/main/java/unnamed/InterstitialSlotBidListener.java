@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.plugins.lib.base.NetWorkHelper;
 
-class InterstitialBidListener2 implements BidCallback {
+class InterstitialSlotBidListener implements BidCallback {
     final InterstitialSlot parent;
     final boolean forced;
-    InterstitialBidListener2(InterstitialSlot parent, boolean force) { this.parent = parent; this.forced = force; }
+    InterstitialSlotBidListener(InterstitialSlot parent, boolean force) { this.parent = parent; this.forced = force; }
 
     @Override
     public void onBidSuccess(final String posId, final String pNotifyUrl, final double price, final String showUrl, final String lossUrl) {
