@@ -72,7 +72,7 @@ class MoPubInterstitialAd extends AdAdapter {
         // Once retries are exhausted, each availability check starts a new load.
         if (status.equals("false") && attemptCount > getMaxRetries()) {
 
-            runOnUiThread(new InterstitialLoadTask2(this));
+            runOnUiThread(new MoPubInterstitialLoadTask(this));
         }
 
         return status;

@@ -4,9 +4,9 @@ package unnamed;
  * Posted from getAvailability after retries are exhausted; calls loadInterstitial on the UI
  * thread.
  */
-class InterstitialLoadTask2 implements Runnable {
+class MoPubInterstitialLoadTask implements Runnable {
     final MoPubInterstitialAd owner;
-    InterstitialLoadTask2(MoPubInterstitialAd owner) {
+    MoPubInterstitialLoadTask(MoPubInterstitialAd owner) {
         this.owner = owner;
     }
     @Override
