@@ -64,7 +64,7 @@ class FullMopubAd extends AdAdapter {
 
         if (status.equals("false") && attemptCount > getMaxRetries()) {
 
-            runOnUiThread(new InterstitialRefreshTask2(this));
+            runOnUiThread(new FullMopubLoadTask(this));
         }
 
         return status;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Posted from getAvailability once retries are exhausted; calls loadInterstitial on the UI thread.
  */
-class InterstitialRefreshTask2 implements Runnable {
+class FullMopubLoadTask implements Runnable {
     final FullMopubAd owner;
-    InterstitialRefreshTask2(FullMopubAd owner) {
+    FullMopubLoadTask(FullMopubAd owner) {
         this.owner = owner;
     }
     @Override
