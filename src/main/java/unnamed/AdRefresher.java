@@ -62,7 +62,7 @@ public class AdRefresher {
         pendingTasks = new CopyOnWriteArrayList();
         timer = new Timer();
         // First run after one second, then every second.
-        timer.schedule(new RefreshTask2(), 1 * 1000, 1 * 1000);
+        timer.schedule(new RefreshAllTask(), 1 * 1000, 1 * 1000);
     }
 
     public static void pause() {

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 /**
  * Timer task that runs AdRefresher.refreshAll on each tick.
  */
-final class RefreshTask2 extends TimerTask {
+final class RefreshAllTask extends TimerTask {
 
 	@Override
 	public void run() {
