@@ -66,7 +66,7 @@ class MoPubNativeAd extends AdAdapter {
         // Once retries are exhausted, each availability check posts a new request.
         if (status.equals("false") && attemptCount > getMaxRetries()) {
 
-            runOnUiThread(new RequestAdTask2(this));
+            runOnUiThread(new MoPubNativeLoadTask(this));
         }
 
         return status;

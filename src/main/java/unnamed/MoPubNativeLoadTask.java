@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Load native ad. */
-class RequestAdTask2 implements Runnable {
+class MoPubNativeLoadTask implements Runnable {
   final MoPubNativeAd outer;
 
-  RequestAdTask2(MoPubNativeAd outer) {
+  MoPubNativeLoadTask(MoPubNativeAd outer) {
     this.outer = outer;
   }
 
