@@ -78,7 +78,7 @@ class MoPubBannerAd extends AdAdapter {
     @Override
     public void onAdShown() {
 
-        runOnUiThread(new BannerHideTask2(this));
+        runOnUiThread(new MoPubBannerHideTask(this));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hides the banner container with GONE so it takes no layout space; errors are swallowed.
  */
-class BannerHideTask2 implements Runnable {
+class MoPubBannerHideTask implements Runnable {
 
     final MoPubBannerAd owner;
 
-    BannerHideTask2(MoPubBannerAd owner) {
+    MoPubBannerHideTask(MoPubBannerAd owner) {
         this.owner = owner;
     }
 
