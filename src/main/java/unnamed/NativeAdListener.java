@@ -22,7 +22,7 @@ class NativeAdListener implements AdListener {
         holder.ready = false;
         holder.owner.incrementAttempts();
         if (holder.owner.attemptCount <= holder.owner.getMaxRetries()) {
-            holder.owner.runDelayed(new RetryLoadTask2(this), holder.owner.getRetryDelay());
+            holder.owner.runDelayed(new NativeHolderRetryTask(this), holder.owner.getRetryDelay());
         }
     }
 
