@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdConfig2 {
+public class AdContentConfig {
     public String nameText = "";
     public String titleText = "";
     public String bodyText = "";
