@@ -194,14 +194,14 @@ public class AdAdapter extends Refreshable {
      * 报告广告展示
      */
     public final void reportImpression() {
-        AdSettings2.trackImpression(activity, getAdCode(), getPlacementId());
+        AdGlobalSettings.trackImpression(activity, getAdCode(), getPlacementId());
     }
 
     /**
      * 报告广告被点击
      */
     public final void reportClick() {
-        AdSettings2.trackClick(activity, getAdCode(), getPlacementId());
+        AdGlobalSettings.trackClick(activity, getAdCode(), getPlacementId());
     }
 
     /**
@@ -232,19 +232,19 @@ public class AdAdapter extends Refreshable {
         // types use the banner value.
         switch (getAdType()) {
             case "banner":
-                return AdSettings2.discardBanner;
+                return AdGlobalSettings.discardBanner;
             case "interstitial":
-                return AdSettings2.discardInterstitial;
+                return AdGlobalSettings.discardInterstitial;
             case "native":
-                return AdSettings2.discardNative;
+                return AdGlobalSettings.discardNative;
             case "native_menu":
-                return AdSettings2.discardMenu;
+                return AdGlobalSettings.discardMenu;
             case "interstitialvideo":
-                return AdSettings2.discardVideo;
+                return AdGlobalSettings.discardVideo;
             case "rewardvideo":
-                return AdSettings2.discardRewardVideo;
+                return AdGlobalSettings.discardRewardVideo;
             default:
-                return AdSettings2.discardBanner;
+                return AdGlobalSettings.discardBanner;
         }
     }
 
@@ -312,7 +312,7 @@ public class AdAdapter extends Refreshable {
      * @return
      */
     public final int getMaxRetries() {
-        return AdSettings2.tryCacheTimes;
+        return AdGlobalSettings.tryCacheTimes;
     }
 
     /**
@@ -321,6 +321,6 @@ public class AdAdapter extends Refreshable {
      * @return
      */
     public final int getRetryDelay() {
-        return AdSettings2.cacheDelay;
+        return AdGlobalSettings.cacheDelay;
     }
 }

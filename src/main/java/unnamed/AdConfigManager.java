@@ -90,7 +90,7 @@ public class AdConfigManager {
     }
 
     public boolean isInterstitialCapped() {
-        if (AdSettings2.interstitialNpv > 0 && interstitialCount > AdSettings2.interstitialNpv) {
+        if (AdGlobalSettings.interstitialNpv > 0 && interstitialCount > AdGlobalSettings.interstitialNpv) {
             return true;
         } else {
             interstitialCount++;
@@ -168,7 +168,7 @@ public class AdConfigManager {
     }
 
     public boolean loadCachedConfig() {
-        String cachedData = AdSettings2.readAdData(this.mActivity, AdSettings2.getAdDataFileName());
+        String cachedData = AdGlobalSettings.readAdData(this.mActivity, AdGlobalSettings.getAdDataFileName());
         boolean success = false;
         try {
             JSONObject dataJson = new JSONObject(cachedData);
@@ -186,7 +186,7 @@ public class AdConfigManager {
 
     public void saveConfig(String dataJson) {
         if (!TextUtils.isEmpty(dataJson)) {
-            AdSettings2.saveAdData(this.mActivity, AdSettings2.getAdDataFileName(), dataJson);
+            AdGlobalSettings.saveAdData(this.mActivity, AdGlobalSettings.getAdDataFileName(), dataJson);
         }
     }
 

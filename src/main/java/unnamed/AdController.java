@@ -86,7 +86,7 @@ public class AdController {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NetWorkHelper.makeHttpPostRequest(mActivity, NetWorkHelper.log1(AdSettings2.getCurrentKey()), jsonObject, new ConfigCallback());
+            NetWorkHelper.makeHttpPostRequest(mActivity, NetWorkHelper.log1(AdGlobalSettings.getCurrentKey()), jsonObject, new ConfigCallback());
         }
     }
 
@@ -121,7 +121,7 @@ public class AdController {
             adSlots.onPause();
         }
         // Preferences are written on every pause, not only on destroy.
-        AdSettings2.savePrefs(mActivity);
+        AdGlobalSettings.savePrefs(mActivity);
         AdRefresher.pause();
     }
 
@@ -257,7 +257,7 @@ public class AdController {
                 break;
             case COMPLETED:
                 rewardListener.onAdClosed();
-                AdSettings2.trackEvent2(mActivity, "RewardVideoPlayed");
+                AdGlobalSettings.trackEvent2(mActivity, "RewardVideoPlayed");
                 break;
             case FAILED:
                 rewardListener.onAdLoadFailed();
@@ -282,7 +282,7 @@ public class AdController {
         adSlots = new AdPoolManager();
 
         // Load preferences
-        AdSettings2.loadPrefs(activity);
+        AdGlobalSettings.loadPrefs(activity);
 
         // Initialize refresher
         AdRefresher.init();
@@ -311,7 +311,7 @@ public class AdController {
 
         // Update variables
         callback = visibilityListener;
-        AdSettings2.setVideoFlag(videoEnabled);
+        AdGlobalSettings.setVideoFlag(videoEnabled);
     }
 
     /**
@@ -341,7 +341,7 @@ public class AdController {
 
         // Read config
         String config = adManager.getConfigJson();
-        AdSettings2.parseConfig(config);
+        AdGlobalSettings.parseConfig(config);
 
         // Fill slots
         for (String at : new String[]{"banner", "interstitial", "native", "native_menu", "rewardvideo", "interstitialvideo"}) {

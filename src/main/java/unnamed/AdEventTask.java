@@ -19,7 +19,7 @@ class AdEventTask implements Runnable {
             // No args gives "none". Otherwise the first arg's string form is used, e.g. 5 becomes
             // "5".
             String eventType = (args == null || args.length <= 0) ? "none" : String.valueOf(args[0]);
-            AdSettings2.setViewAlignment(holder.container, eventType);
+            AdGlobalSettings.setViewAlignment(holder.container, eventType);
         } catch (Exception e) {
         }
     }

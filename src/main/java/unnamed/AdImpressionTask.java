@@ -25,7 +25,7 @@ class AdImpressionTask implements Runnable {
                 // this task is skipped. align stays "" when args are given.
                 alignment = (Integer) args[0];
             }
-            AdSettings2.setBannerLayout(controller.container, alignment, align);
+            AdGlobalSettings.setBannerLayout(controller.container, alignment, align);
             // Impressions count only while an ad is loaded.
             if (controller.status.equals("true")) {
                 controller.impressionCount = controller.impressionCount + 1;

@@ -61,7 +61,7 @@ class AdMobInterstitialVideoProvider extends AdAdapter {
          ++this.waitTicks;
          // After loadVideoMaxTime ticks the listener gets an error and timing stops, so the error
          // is sent only once.
-         if (this.waitTicks > AdSettings2.loadVideoMaxTime && this.callback != null) {
+         if (this.waitTicks > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
             this.waitTicks = -1;
             this.callback.onAdError(this.getAdType());
          }

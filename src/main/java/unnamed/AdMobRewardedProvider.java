@@ -71,7 +71,7 @@ class AdMobRewardedProvider extends AdAdapter {
             waitTicks++;
             // Example: with loadVideoMaxTime 30, the error fires on the 31st tick after the wait
             // began.
-            if (waitTicks > AdSettings2.loadVideoMaxTime && callback != null) {
+            if (waitTicks > AdGlobalSettings.loadVideoMaxTime && callback != null) {
                 waitTicks = -1;
                 callback.onAdError(getAdType());
             }

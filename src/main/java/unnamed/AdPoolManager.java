@@ -24,7 +24,7 @@ public class AdPoolManager {
     private boolean isEligible(AdConfig config) {
         if (config != null) {
             boolean matchesTag;
-            if (AdSettings2.playerTag) {
+            if (AdGlobalSettings.playerTag) {
                 matchesTag = config.getFill() >= 0;
             } else {
                 matchesTag = config.getFill() <= 0;

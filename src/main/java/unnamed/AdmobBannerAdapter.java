@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 class AdmobBannerAdapter extends AdAdapter {
     AdView adView;
     /**
-     * Counts refresh ticks while no banner is loaded. Reaching AdSettings2.bannerRefreshTime
+     * Counts refresh ticks while no banner is loaded. Reaching AdGlobalSettings.bannerRefreshTime
      * forces a reload.
      */
     private int refreshCounter = 0;
@@ -53,7 +53,7 @@ class AdmobBannerAdapter extends AdAdapter {
             }
         } else {
             refreshCounter++;
-            if (refreshCounter >= AdSettings2.bannerRefreshTime) {
+            if (refreshCounter >= AdGlobalSettings.bannerRefreshTime) {
                 refresh = true;
             }
         }

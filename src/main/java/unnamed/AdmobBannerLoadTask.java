@@ -45,7 +45,7 @@ class AdmobBannerLoadTask implements Runnable {
             if (args != null && args.length > 0) {
                 align = String.valueOf(args[0]);
             }
-            AdSettings2.setViewAlignment(owner.adView, align);
+            AdGlobalSettings.setViewAlignment(owner.adView, align);
         } catch (Exception ex) {
             // On any failure the half-built view is destroyed and nulled, so the next event builds
             // it again. The inner try covers a null view.

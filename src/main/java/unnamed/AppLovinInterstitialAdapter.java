@@ -73,7 +73,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
       // stops counting.
       if(this.retryCounter >= 0) {
          ++this.retryCounter;
-         if(this.retryCounter > AdSettings2.loadVideoMaxTime && this.callback != null) {
+         if(this.retryCounter > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
             this.retryCounter = -1;
             this.callback.onAdError(this.getAdType());
          }

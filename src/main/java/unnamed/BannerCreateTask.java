@@ -60,7 +60,7 @@ class BannerCreateTask implements Runnable {
                 type = String.valueOf(objects[0]);
             }
 
-            AdSettings2.setViewAlignment(owner.bannerContainer, type);
+            AdGlobalSettings.setViewAlignment(owner.bannerContainer, type);
 
         } catch (Exception unused) {
         }

@@ -22,7 +22,7 @@ class BannerImpressionTask implements Runnable {
          this.owner.requestBid(true);
       }
 
-      AdSettings2.setViewAlignment(this.owner.bannerLayout, buf);
+      AdGlobalSettings.setViewAlignment(this.owner.bannerLayout, buf);
 
       // Any alignment other than "none" counts as an impression. The win URL is requested only on
       // the first one after a bid.

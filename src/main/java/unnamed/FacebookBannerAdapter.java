@@ -37,7 +37,7 @@ class FacebookBannerAdapter extends AdAdapter {
 
          RelativeLayout.LayoutParams params;
 
-         if (AdSettings2.isVideoFlagSet()) {
+         if (AdGlobalSettings.isVideoFlagSet()) {
             float bannerWidth = this.activity.getResources().getDimension(DimenResources.banner_size_width);
             float bannerHeight = this.activity.getResources().getDimension(DimenResources.banner_size_height);
             params = new RelativeLayout.LayoutParams((int)bannerWidth, (int)bannerHeight);
@@ -101,7 +101,7 @@ class FacebookBannerAdapter extends AdAdapter {
          }
 
          ++this.refreshCounter;
-         if(this.refreshCounter >= AdSettings2.bannerRefreshTime) {
+         if(this.refreshCounter >= AdGlobalSettings.bannerRefreshTime) {
             this.refreshCounter = 0;
             this.runOnUiThread(new BannerRefreshTask(this));
          }

@@ -28,7 +28,7 @@ class ImpressionTask implements Runnable {
             extra = "none";
          }
 
-         AdSettings2.setBannerLayout(this.owner.adContainer, pos, extra);
+         AdGlobalSettings.setBannerLayout(this.owner.adContainer, pos, extra);
          if(this.owner.status.equals("true")) {
             ++this.owner.elapsedTicks;
          }

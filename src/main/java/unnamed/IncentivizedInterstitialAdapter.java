@@ -52,7 +52,7 @@ class IncentivizedInterstitialAdapter extends AdAdapter {
          ++this.retryCounter;
          // After more than loadVideoMaxTime ticks without a result, the wait ends and an error is
          // reported once.
-         if(this.retryCounter > AdSettings2.loadVideoMaxTime && this.callback != null) {
+         if(this.retryCounter > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
             this.retryCounter = -1;
             this.callback.onAdError(this.getAdType());
          }

@@ -19,7 +19,7 @@ class InterstitialShowTask implements Runnable {
 
             if (owner.interstitial != null && owner.interstitial.isReady()) {
 
-                owner.interstitial.show(owner.activity, AdSettings2.nativeAdsCloseTime);
+                owner.interstitial.show(owner.activity, AdGlobalSettings.nativeAdsCloseTime);
 
                 owner.reportImpression();
             }

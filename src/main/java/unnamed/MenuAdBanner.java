@@ -101,9 +101,9 @@ class MenuAdBanner extends AdAdapter {
 
         menuView.setOnClickListener(new NoOpClickListener(this));
 
-        int clickMode = AdSettings2.config004Value;
-        if (AdSettings2.playerTag) {
-            clickMode = AdSettings2.config005Value;
+        int clickMode = AdGlobalSettings.config004Value;
+        if (AdGlobalSettings.playerTag) {
+            clickMode = AdGlobalSettings.config005Value;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);

@@ -47,7 +47,7 @@ class MillennialBannerInitTask implements Runnable {
                MMSDK.setAppInfo((new AppInfo()).setSiteId(ids[0]));
                this.provider.inlineAd = InlineAd.createInstance(ids[1], this.provider.bannerLayout);
                // The setting is in seconds and the SDK is given milliseconds, so 30 becomes 30000.
-               this.provider.inlineAd.setRefreshInterval(AdSettings2.aolBannerRefreshTime * 1000);
+               this.provider.inlineAd.setRefreshInterval(AdGlobalSettings.aolBannerRefreshTime * 1000);
                this.provider.inlineAd.setListener(new MillennialBannerListener(this));
             } else {
                return;
@@ -56,7 +56,7 @@ class MillennialBannerInitTask implements Runnable {
 
          // The first event argument names the alignment. With no arguments, "none" is passed.
          String alignment = this.args.length > 0 ? String.valueOf(this.args[0]) : "none";
-         AdSettings2.setViewAlignment(this.provider.bannerLayout, alignment);
+         AdGlobalSettings.setViewAlignment(this.provider.bannerLayout, alignment);
       } catch (Exception e) {
       }
 

@@ -48,7 +48,7 @@ class MillennialBannerProvider extends AdAdapter {
             // While no banner is loaded, a retry comes every bannerRefreshTime ticks. Example:
             // with 10, the tenth tick retries.
             ++this.refreshTicks;
-            if (this.refreshTicks >= AdSettings2.bannerRefreshTime) {
+            if (this.refreshTicks >= AdGlobalSettings.bannerRefreshTime) {
                shouldRefresh = true;
                this.refreshTicks = 0;
             }

@@ -56,7 +56,7 @@ class MoPubBannerAd extends AdAdapter {
             // With no banner loaded, every bannerRefreshTime-th call reloads; e.g. with 3, the
             // third call reloads and the count returns to 0.
             refreshCount++;
-            if (refreshCount >= AdSettings2.bannerRefreshTime) {
+            if (refreshCount >= AdGlobalSettings.bannerRefreshTime) {
                 refresh = true;
                 refreshCount = 0;
             }

@@ -50,7 +50,7 @@ class MoPubRewardedController extends AdAdapter {
       elapsedTicks++;
       // With loadVideoMaxTime 10, the error fires on the eleventh refresh after a load starts;
       // resetting to -1 reports it once.
-      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
+      if (elapsedTicks > AdGlobalSettings.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

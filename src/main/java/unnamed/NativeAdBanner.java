@@ -135,14 +135,14 @@ class NativeAdBanner extends AdAdapter {
         if (views.titleView != null) {
             views.titleView.setText(mTitle);
         }
-        runDelayed(new NativeBodyRunnable(this), AdSettings2.delayToChangeText);
+        runDelayed(new NativeBodyRunnable(this), AdGlobalSettings.delayToChangeText);
     }
 
     final void showBody() {
         if (views.titleView != null) {
             views.titleView.setText(mBody);
         }
-        runDelayed(new NativeTitleRunnable(this), AdSettings2.delayToChangeText);
+        runDelayed(new NativeTitleRunnable(this), AdGlobalSettings.delayToChangeText);
     }
 
     final void loadNativeAd(String placementId, String bidId) {

@@ -50,7 +50,7 @@ class NativeAdEventListener implements AdListener {
         owner.mNativeAd.unregisterView();
 
         int layoutId = R.layout.ad_unit;
-        if (AdSettings2.nativeTemplateId == 1) {
+        if (AdGlobalSettings.nativeTemplateId == 1) {
             layoutId = R.layout.ad_unit1;
         }
 
@@ -86,9 +86,9 @@ class NativeAdEventListener implements AdListener {
         owner.adView.setOnClickListener(new NativeAdClickListener(this));
 
         // Tagged players use a separate click mode.
-        int interactionMode = AdSettings2.config002Value;
-        if (AdSettings2.playerTag) {
-            interactionMode = AdSettings2.config003Value;
+        int interactionMode = AdGlobalSettings.config002Value;
+        if (AdGlobalSettings.playerTag) {
+            interactionMode = AdGlobalSettings.config003Value;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);

@@ -27,7 +27,7 @@ class NativeLayoutTask implements Runnable {
         position = "none";
       }
       // Layout ad view.
-      AdSettings2.setBannerLayout(outer.adContainer, align, position);
+      AdGlobalSettings.setBannerLayout(outer.adContainer, align, position);
       // Updates the impression count.
       if (outer.status.equals("true")) {
         // Each layout with an ad counts as one impression toward getInterval().

@@ -24,7 +24,7 @@ class NativeShowRunnable implements Runnable {
             alignment = String.valueOf(events[0]);
         }
 
-        AdSettings2.setViewAlignment(owner.adContainer, alignment);
+        AdGlobalSettings.setViewAlignment(owner.adContainer, alignment);
 
         if (!"none".equals(alignment)) {
             // The impression URL is sent once per accepted bid, because NativeBidListener resets

@@ -24,7 +24,7 @@ class ReportStatusTask implements Runnable {
       String viewAlignment = args != null && args.length > 0
           ? String.valueOf(args[0]) : "none";
       // Layout the media view.
-      AdSettings2.setViewAlignment(outer.nativeContainer, viewAlignment);
+      AdGlobalSettings.setViewAlignment(outer.nativeContainer, viewAlignment);
     } catch (Exception x) {
     }
   }

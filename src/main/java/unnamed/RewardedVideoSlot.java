@@ -51,7 +51,7 @@ class RewardedVideoSlot extends AdAdapter {
     public void refresh() {
         if (ticks >= 0) {
             ticks++;
-            if ((ticks > AdSettings2.loadVideoMaxTime) && (callback != null)) {
+            if ((ticks > AdGlobalSettings.loadVideoMaxTime) && (callback != null)) {
                 ticks = -1;
                 callback.onAdError(getAdType());
             }

@@ -15,7 +15,7 @@ class ShowAdTask implements Runnable {
             if (host.menuAd == null) {
                 host.menuAd = new NativeAdHolder(host, host.listener);
             }
-            AdSettings2.setBannerLayout(host.container, layoutType, bgColor);
+            AdGlobalSettings.setBannerLayout(host.container, layoutType, bgColor);
             if (!"none".equals(bgColor)) {
                 host.menuAd.reportImpression();
             }

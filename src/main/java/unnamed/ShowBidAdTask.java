@@ -27,7 +27,7 @@ class ShowBidAdTask implements Runnable {
 
             AdChannelItem adInfo = AdController.getAdInfo();
 
-            owner.bidAd.show(owner.activity, adInfo.id, AdSettings2.nativeAdsCloseTime, adInfo.clickArea);
+            owner.bidAd.show(owner.activity, adInfo.id, AdGlobalSettings.nativeAdsCloseTime, adInfo.clickArea);
 
             owner.reportImpression();
 

@@ -9,6 +9,6 @@ import android.app.Activity;
 public class StartupBanner {
 
     public static void showBanner(Activity activity) {
-        AdSettings2.loadPrefs(activity);
+        AdGlobalSettings.loadPrefs(activity);
     }
 }

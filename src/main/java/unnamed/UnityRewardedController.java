@@ -29,7 +29,7 @@ class UnityRewardedController extends AdAdapter {
       elapsedTicks++;
       // With loadVideoMaxTime 10, the error fires on the eleventh refresh; it is reported once,
       // then timing stops.
-      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
+      if (elapsedTicks > AdGlobalSettings.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

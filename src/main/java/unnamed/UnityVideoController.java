@@ -28,7 +28,7 @@ class UnityVideoController extends AdAdapter {
     // Report an error if loading takes too many ticks.
     if (elapsedTicks >= 0) {
       elapsedTicks++;
-      if (elapsedTicks > AdSettings2.loadVideoMaxTime && callback != null) {
+      if (elapsedTicks > AdGlobalSettings.loadVideoMaxTime && callback != null) {
         elapsedTicks = -1;
         callback.onAdError(getAdType());
       }

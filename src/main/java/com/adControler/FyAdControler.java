@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import java.util.Locale;
 
 import unnamed.AdFacade;
-import unnamed.AdSettings2;
+import unnamed.AdGlobalSettings;
 import unnamed.CrossPromotionManager;
 import unnamed.FirebaseHelper;
 import unnamed.FyAdCallback;
@@ -24,7 +24,7 @@ public class FyAdControler {
 		activity = act;
 		bannerRequested = false;
 		FirebaseHelper.init(act);
-		AdFacade.initAds(act, layout, AdSettings2.isVideoFlagSet(), new FyAdCallback());
+		AdFacade.initAds(act, layout, AdGlobalSettings.isVideoFlagSet(), new FyAdCallback());
 		AdFacade.start();
 		CrossPromotionManager.getInstance().init(act, null);
 	}

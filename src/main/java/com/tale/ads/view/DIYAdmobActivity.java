@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.AdSettings2;
+import unnamed.AdGlobalSettings;
 import unnamed.AdmobCloseClickListener;
 import unnamed.AdmobShowRunnable;
 import unnamed.NativeExpressAdLoader;
 import unnamed.R;
 
 /**
- * Shows the loader's AdMob view; the close button appears after AdSettings2.nativeAdsCloseTime
+ * Shows the loader's AdMob view; the close button appears after AdGlobalSettings.nativeAdsCloseTime
  * seconds.
  */
 public class DIYAdmobActivity extends Activity {
@@ -47,6 +47,6 @@ public class DIYAdmobActivity extends Activity {
         if (adLoader != null && adLoader.getAdView() != null) {
             adContainer.addView(adLoader.getAdView());
         }
-        closeButton.postDelayed(new AdmobShowRunnable(this), AdSettings2.nativeAdsCloseTime * 1000L);
+        closeButton.postDelayed(new AdmobShowRunnable(this), AdGlobalSettings.nativeAdsCloseTime * 1000L);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import unnamed.AdSettings2;
+import unnamed.AdGlobalSettings;
 import unnamed.FacebookAnimationListener;
 import unnamed.FacebookCloseClickListener;
 import unnamed.FacebookNativeAdLoader;
@@ -16,7 +16,7 @@ import unnamed.R;
 
 /**
  * A Facebook native ad with a sliding marquee. Touches are blocked, and the close button hidden,
- * for AdSettings2.nativeAdsCloseTime seconds.
+ * for AdGlobalSettings.nativeAdsCloseTime seconds.
  */
 public class DIYFacebookActivity extends Activity {
     private static FacebookNativeAdLoader adLoader;
@@ -73,6 +73,6 @@ public class DIYFacebookActivity extends Activity {
         closeButton.setOnClickListener(new FacebookCloseClickListener(this));
         findViewById(R.id.ad_container).setOnTouchListener(new FacebookTouchListener(this));
         marqueeView.post(new FacebookMarqueeRunnable(this));
-        closeButton.postDelayed(new FacebookShowRunnable(this), AdSettings2.nativeAdsCloseTime * 1000L);
+        closeButton.postDelayed(new FacebookShowRunnable(this), AdGlobalSettings.nativeAdsCloseTime * 1000L);
     }
 }

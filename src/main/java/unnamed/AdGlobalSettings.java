@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class AdSettings2 {
+public class AdGlobalSettings {
     public static int cacheDelay = 10;
     public static int tryCacheTimes = 0;
     public static int delayToChangeText = 5;
