@@ -25,18 +25,18 @@ public class AdGlobalSettings {
     public static int nativeTemplateId = 1;
     public static int interstitialNpv = -1;
     public static int loadVideoMaxTime = 30;
-    public static int config002Value = 3;
-    public static int config003Value = 3;
-    public static int config004Value = 3;
-    public static int config005Value = 3;
+    public static int nativeClickMode = 3;
+    public static int taggedNativeClickMode = 3;
+    public static int menuClickMode = 3;
+    public static int taggedMenuClickMode = 3;
     public static long discardBanner = 300000L;
     public static long discardInterstitial = 300000L;
     public static long discardNative = 300000L;
     public static long discardMenu = 300000L;
     public static long discardVideo = 300000L;
     public static long discardRewardVideo = 300000L;
-    public static int config001Value = 1800;
-    public static int savedConfig001 = 0;
+    public static int elderPlaySeconds = 1800;
+    public static int playSeconds = 0;
     public static boolean playerTag = false;
     private static boolean videoFlag = false;
     private static final String[] encodedKeys = new String[]{
@@ -182,7 +182,7 @@ public class AdGlobalSettings {
         if (context != null) {
             SharedPreferences prefs =
                     context.getSharedPreferences("w", 0);
-            savedConfig001 = prefs.getInt("config001_1", 0);
+            playSeconds = prefs.getInt("config001_1", 0);
             playerTag = prefs.getBoolean("player_tag_1", false);
         }
     }
@@ -191,7 +191,7 @@ public class AdGlobalSettings {
         if (context != null) {
             SharedPreferences.Editor editor =
                     context.getSharedPreferences("w", 0).edit();
-            editor.putInt("config001_1", savedConfig001);
+            editor.putInt("config001_1", playSeconds);
             editor.putBoolean("player_tag_1", playerTag);
             editor.apply();
         }
@@ -303,7 +303,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            config001Value = configJson.getInt("config001");
+            elderPlaySeconds = configJson.getInt("config001");
         } catch (Exception ignored) {
         }
 
@@ -313,22 +313,22 @@ public class AdGlobalSettings {
         }
 
         try {
-            config002Value = configJson.getInt("config002");
+            nativeClickMode = configJson.getInt("config002");
         } catch (Exception ignored) {
         }
 
         try {
-            config003Value = configJson.getInt("config003");
+            taggedNativeClickMode = configJson.getInt("config003");
         } catch (Exception ignored) {
         }
 
         try {
-            config004Value = configJson.getInt("config004");
+            menuClickMode = configJson.getInt("config004");
         } catch (Exception ignored) {
         }
 
         try {
-            config005Value = configJson.getInt("config005");
+            taggedMenuClickMode = configJson.getInt("config005");
         } catch (Exception ignored) {
         }
 

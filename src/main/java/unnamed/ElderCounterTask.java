@@ -6,9 +6,9 @@ final class ElderCounterTask extends Refreshable {
       AdController.rotateAds();
       // The cap stops the counter from wrapping negative. playerTag makes the "elder" event log
       // only once.
-      if(AdGlobalSettings.savedConfig001 < Integer.MAX_VALUE) {
-         ++AdGlobalSettings.savedConfig001;
-         if(!AdGlobalSettings.playerTag && AdGlobalSettings.savedConfig001 >= AdGlobalSettings.config001Value) {
+      if(AdGlobalSettings.playSeconds < Integer.MAX_VALUE) {
+         ++AdGlobalSettings.playSeconds;
+         if(!AdGlobalSettings.playerTag && AdGlobalSettings.playSeconds >= AdGlobalSettings.elderPlaySeconds) {
             AdGlobalSettings.playerTag = true;
             AnalyticsLogger.logEventWithJson("elder", null);
          }

@@ -101,9 +101,9 @@ class MenuAdBanner extends AdAdapter {
 
         menuView.setOnClickListener(new NoOpClickListener(this));
 
-        int clickMode = AdGlobalSettings.config004Value;
+        int clickMode = AdGlobalSettings.menuClickMode;
         if (AdGlobalSettings.playerTag) {
-            clickMode = AdGlobalSettings.config005Value;
+            clickMode = AdGlobalSettings.taggedMenuClickMode;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);

@@ -86,9 +86,9 @@ class NativeAdEventListener implements AdListener {
         owner.adView.setOnClickListener(new NativeAdClickListener(this));
 
         // Tagged players use a separate click mode.
-        int interactionMode = AdGlobalSettings.config002Value;
+        int interactionMode = AdGlobalSettings.nativeClickMode;
         if (AdGlobalSettings.playerTag) {
-            interactionMode = AdGlobalSettings.config003Value;
+            interactionMode = AdGlobalSettings.taggedNativeClickMode;
         }
 
         ArrayList<View> clickViews = new ArrayList<>(3);
