@@ -257,7 +257,7 @@ public class AdController {
                 break;
             case COMPLETED:
                 rewardListener.onAdClosed();
-                AdGlobalSettings.trackEvent2(mActivity, "RewardVideoPlayed");
+                AdGlobalSettings.trackEvent(mActivity, "RewardVideoPlayed");
                 break;
             case FAILED:
                 rewardListener.onAdLoadFailed();

@@ -138,7 +138,7 @@ public class AdGlobalSettings {
         return FileUtil.writeEncryptedFile(fullPath, jsonData);
     }
 
-    public static void trackEvent2(Activity activity, String eventName) {
+    public static void trackEvent(Activity activity, String eventName) {
         AppsFlyerLib.getInstance().trackEvent(activity, eventName, null);
         AnalyticsLogger.logEventWithJson(eventName, null);
     }
