@@ -84,14 +84,14 @@ public class AdGlobalSettings {
         if (bannerView != null) {
             if (layoutStyle != null && !layoutStyle.equals("none")) {
                 RelativeLayout.LayoutParams layoutParams =
-                        new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams.addRule(14, -1);
-                layoutParams.addRule(12, -1);
-                bannerView.setVisibility(0);
+                        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                bannerView.setVisibility(View.VISIBLE);
                 layoutParams.bottomMargin = bottomMargin;
                 bannerView.setLayoutParams(layoutParams);
             } else {
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
             }
         }
     }
@@ -100,33 +100,33 @@ public class AdGlobalSettings {
         if (targetView != null) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) targetView.getLayoutParams();
-            layoutParams.addRule(14);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             if (alignmentStyle == null) {
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
             } else {
-                targetView.setVisibility(0);
+                targetView.setVisibility(View.VISIBLE);
                 if (alignmentStyle.contains("bottom")) {
-                    layoutParams.addRule(12);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 } else {
-                    layoutParams.addRule(12, 0);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                 }
                 if (alignmentStyle.contains("top")) {
-                    layoutParams.addRule(10);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 } else {
-                    layoutParams.addRule(10, 0);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
                 }
                 if (alignmentStyle.contains("left")) {
-                    layoutParams.addRule(9);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 } else {
-                    layoutParams.addRule(9, 0);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                 }
                 if (alignmentStyle.contains("right")) {
-                    layoutParams.addRule(11);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 } else {
-                    layoutParams.addRule(11, 0);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 }
                 if (alignmentStyle.contains("none")) {
-                    targetView.setVisibility(8);
+                    targetView.setVisibility(View.GONE);
                 }
                 targetView.setLayoutParams(layoutParams);
             }
@@ -181,7 +181,7 @@ public class AdGlobalSettings {
     public static void loadPrefs(Context context) {
         if (context != null) {
             SharedPreferences prefs =
-                    context.getSharedPreferences("w", 0);
+                    context.getSharedPreferences("w", Context.MODE_PRIVATE);
             playSeconds = prefs.getInt("config001_1", 0);
             playerTag = prefs.getBoolean("player_tag_1", false);
         }
@@ -190,7 +190,7 @@ public class AdGlobalSettings {
     public static void savePrefs(Context context) {
         if (context != null) {
             SharedPreferences.Editor editor =
-                    context.getSharedPreferences("w", 0).edit();
+                    context.getSharedPreferences("w", Context.MODE_PRIVATE).edit();
             editor.putInt("config001_1", playSeconds);
             editor.putBoolean("player_tag_1", playerTag);
             editor.apply();
