@@ -263,7 +263,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            long discardInterstitialTime = (long) configJson.getInt("discardInterstitial");
+            long discardInterstitialTime = configJson.getInt("discardInterstitial");
             if (discardInterstitialTime > 300L) {
                 discardInterstitial = discardInterstitialTime * 1000L;
             }
@@ -271,7 +271,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            long discardNativeTime = (long) configJson.getInt("discardNative");
+            long discardNativeTime = configJson.getInt("discardNative");
             if (discardNativeTime > 300L) {
                 discardNative = discardNativeTime * 1000L;
             }
@@ -279,7 +279,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            long discardMenuTime = (long) configJson.getInt("discardMenu");
+            long discardMenuTime = configJson.getInt("discardMenu");
             if (discardMenuTime > 300L) {
                 discardMenu = discardMenuTime * 1000L;
             }
@@ -287,7 +287,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            long discardVideoTime = (long) configJson.getInt("discardVideo");
+            long discardVideoTime = configJson.getInt("discardVideo");
             if (discardVideoTime > 300L) {
                 discardVideo = discardVideoTime * 1000L;
             }
@@ -295,7 +295,7 @@ public class AdGlobalSettings {
         }
 
         try {
-            long discardRewardVideoTime = (long) configJson.getInt("discardRewardVideo");
+            long discardRewardVideoTime = configJson.getInt("discardRewardVideo");
             if (discardRewardVideoTime > 300L) {
                 discardRewardVideo = discardRewardVideoTime * 1000L;
             }
