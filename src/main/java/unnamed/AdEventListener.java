@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single callback invoked once per tick.
+ * Told once a configuration answer from the server has been read.
  */
 public interface AdEventListener {
-    void onAdTick();
+    void onConfigLoaded();
 }

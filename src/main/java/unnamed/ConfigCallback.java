@@ -34,8 +34,8 @@ final class ConfigCallback implements CallbackListener {
                     AdController.adManager.saveConfig(msg);
                 }
                 AdController.loadAds(true);
-                if(AdController.adSettings != null){
-                    AdController.adSettings.onAdTick();
+                if(AdController.configListener != null){
+                    AdController.configListener.onConfigLoaded();
                 }
             } catch (Exception e) {
             }
