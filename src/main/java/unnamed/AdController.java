@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * first activity and layout passed in are ever used.
  */
 public class AdController {
-    static AdEventListener configListener;
+    static ConfigLoadedListener configListener;
     static AdConfigManager adManager = null;
     private static AdPoolManager adSlots = null;
     static Activity mActivity = null;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told once a configuration answer from the server has been read.
  */
-public interface AdEventListener {
+public interface ConfigLoadedListener {
     void onConfigLoaded();
 }
