@@ -43,7 +43,7 @@ public class AdController {
     private static RelativeLayout mLayout;
     static Map extras = new HashMap();
 
-    static int pendingCount = 0;
+    static int tickCount = 0;
     static boolean adsLoaded = false;
     private static AdVisibilityListener callback = null;
     private static AdLifecycleListener rewardListener = null;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Each refresh tick adds one to AdController.pendingCount.
+ * Each refresh tick adds one to AdController.tickCount.
  */
 final class TickCounter extends Refreshable {
    @Override
    public void refresh() {
-      AdController.pendingCount++;
+      AdController.tickCount++;
    }
 }
