@@ -41,7 +41,7 @@ public class AdController {
     private static String nativeParam = null;
     private static int nativeCounter = 0;
     private static RelativeLayout mLayout;
-    static Map extras = new HashMap();
+    static Map debugDevices = new HashMap();
 
     static int tickCount = 0;
     static boolean adsLoaded = false;

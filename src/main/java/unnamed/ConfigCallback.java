@@ -8,14 +8,14 @@ final class ConfigCallback implements CallbackListener {
 
         @Override
         public void onError(int errorCode, String msg) {
-            DeviceUtil.logIfDebug(AdController.mActivity, AdController.extras,
+            DeviceUtil.logIfDebug(AdController.mActivity, AdController.debugDevices,
                     NetWorkHelper.log1(""), "config:" + msg);
             AdController.packageReported = false;
         }
 
         @Override
         public void onSuccess(String msg) {
-            DeviceUtil.logIfDebug(AdController.mActivity, AdController.extras,
+            DeviceUtil.logIfDebug(AdController.mActivity, AdController.debugDevices,
                     NetWorkHelper.log1(""), "config:" + msg);
             AdController.packageReported = false;
 
