@@ -380,12 +380,12 @@ public class AdController {
         }
     }
 
-    public static void setVideoEnabled(String as) {
+    public static void setBannerLoaded(String loaded) {
         // Only exact "true" or "false" reach the listener. Any other string is ignored.
-        if (as != null && callback != null) {
-            if ("true".equals(as)) {
+        if (loaded != null && callback != null) {
+            if ("true".equals(loaded)) {
                 callback.onAdShown();
-            } else if ("false".equals(as)) {
+            } else if ("false".equals(loaded)) {
                 callback.onAdHidden();
             }
         }

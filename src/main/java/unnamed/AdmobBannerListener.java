@@ -14,7 +14,7 @@ class AdmobBannerListener extends AdListener {
         // Both callbacks clear loading so refresh can run again, and both copy the status to
         // AdController.
         parent.owner.status = "false";
-        AdController.setVideoEnabled("false");
+        AdController.setBannerLoaded("false");
         parent.owner.loading = false;
     }
 
@@ -29,7 +29,7 @@ class AdmobBannerListener extends AdListener {
         super.onAdLoaded();
         parent.owner.lastLoadTime = System.currentTimeMillis();
         parent.owner.status = "true";
-        AdController.setVideoEnabled("true");
+        AdController.setBannerLoaded("true");
         parent.owner.loading = false;
     }
 

@@ -4,7 +4,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 /**
- * Tracks banner load state and copies it into the AdController video flag.
+ * Tracks banner load state and passes it on to AdController.setBannerLoaded.
  */
 class BannerListener implements MoPubView.BannerAdListener {
 
@@ -31,7 +31,7 @@ class BannerListener implements MoPubView.BannerAdListener {
         // again.
         owner.owner.lastLoadTime = System.currentTimeMillis();
         owner.owner.status = "true";
-        AdController.setVideoEnabled("true");
+        AdController.setBannerLoaded("true");
         owner.owner.loading = false;
     }
 
@@ -40,7 +40,7 @@ class BannerListener implements MoPubView.BannerAdListener {
 
         // A failure clears loading, so later refresh calls count toward a reload.
         owner.owner.status = "false";
-        AdController.setVideoEnabled("false");
+        AdController.setBannerLoaded("false");
         owner.owner.loading = false;
     }
 

@@ -17,21 +17,21 @@ class FacebookBannerListener implements AdListener {
    }
 
    /**
-    * The load result sets both the adapter status and the global video flag. Either way, loading
-    * is cleared so refresh can request again.
+    * The load result goes to both the adapter status and AdController.setBannerLoaded. Either way,
+    * loading is cleared so refresh can request again.
     */
    @Override
    public void onAdLoaded(Ad ad) {
       this.owner.lastLoadTime = System.currentTimeMillis();
       this.owner.status = "true";
-      AdController.setVideoEnabled("true");
+      AdController.setBannerLoaded("true");
       this.owner.loading = false;
    }
 
    @Override
    public void onError(Ad ad, AdError adError) {
       this.owner.status = "false";
-      AdController.setVideoEnabled("false");
+      AdController.setBannerLoaded("false");
       this.owner.loading = false;
    }
 

@@ -33,9 +33,9 @@ class MillennialBannerListener implements InlineAd.InlineListener {
    @Override
    public void onRequestFailed(InlineAd inlineAd, InlineAd.InlineErrorStatus errorStatus) {
       this.initTask.provider.status = "false";
-      // The banner's load result is also passed to AdController.setVideoEnabled, as "false" here
+      // The banner's load result is also passed to AdController.setBannerLoaded, as "false" here
       // and "true" on success.
-      AdController.setVideoEnabled("false");
+      AdController.setBannerLoaded("false");
       // Clearing loading lets refresh() schedule the next try.
       this.initTask.provider.loading = false;
    }
@@ -45,7 +45,7 @@ class MillennialBannerListener implements InlineAd.InlineListener {
       // Stamping lastLoadTime restarts the refresh interval.
       this.initTask.provider.lastLoadTime = System.currentTimeMillis();
       this.initTask.provider.status = "true";
-      AdController.setVideoEnabled("true");
+      AdController.setBannerLoaded("true");
       this.initTask.provider.loading = false;
    }
 
