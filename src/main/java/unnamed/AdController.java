@@ -161,11 +161,11 @@ public class AdController {
         }
 
         // Use interstitial video
-        AdAdapter drop = findAdSlot("interstitialvideo");
+        AdAdapter videoAdapter = findAdSlot("interstitialvideo");
         if (adManager != null && adManager.isInterstitialCapped()) {
-            if (drop != null) {
+            if (videoAdapter != null) {
                 adManager.resetInterstitialCount();
-                drop.onAdEvent((Object[]) null);
+                videoAdapter.onAdEvent((Object[]) null);
                 return;
             } else {
                 VideoAdManager.loadAd("interstitialvideo", true);
@@ -212,12 +212,12 @@ public class AdController {
      * first. bannerAd is assigned before refreshBanner, so that call never loops back here.
      */
     private static synchronized void loadBanner() {
-        AdAdapter s = findAdSlot("banner");
-        if (s != null && bannerAd != s) {
+        AdAdapter adapter = findAdSlot("banner");
+        if (adapter != null && bannerAd != adapter) {
             if (bannerAd != null) {
                 refreshBanner(false);
             }
-            bannerAd = s;
+            bannerAd = adapter;
             refreshBanner(bannerRequested);
         }
     }
@@ -226,12 +226,12 @@ public class AdController {
      * Same swap rule as loadBanner, for the native slot.
      */
     private static synchronized void loadNative() {
-        AdAdapter s = findAdSlot("native");
-        if (s != null && nativeAd != s) {
+        AdAdapter adapter = findAdSlot("native");
+        if (adapter != null && nativeAd != adapter) {
             if (nativeAd != null) {
                 refreshNative(false);
             }
-            nativeAd = s;
+            nativeAd = adapter;
             refreshNative(nativeRequested);
         }
     }
@@ -315,15 +315,16 @@ public class AdController {
     }
 
     /**
-     * With flag set and slots present, the banner is shown through the pool directly. Otherwise
-     * the param is stored and the banner is marked requested, so rotateAds keeps loading it.
+     * With throughPool set and slots present, the banner is shown through the pool directly.
+     * Otherwise the alignment is stored and the banner is marked requested, so rotateAds keeps
+     * loading it.
      */
-    public static void showBanner(String s, boolean flag) {
-        if (flag && adSlots != null) {
-            Object[] params = {s};
+    public static void showBanner(String alignment, boolean throughPool) {
+        if (throughPool && adSlots != null) {
+            Object[] params = {alignment};
             adSlots.showAd("banner", params);
         } else {
-            bannerParam = s;
+            bannerParam = alignment;
             bannerRequested = true;
             refreshBanner(bannerRequested);
         }
@@ -358,10 +359,10 @@ public class AdController {
      * A null adapter triggers a load. Otherwise, true shows the ad with the stored param and false
      * calls onAdShown.
      */
-    private static synchronized void refreshBanner(boolean flag) {
+    private static synchronized void refreshBanner(boolean show) {
         if (bannerAd == null) {
             loadBanner();
-        } else if (flag) {
+        } else if (show) {
             Object[] params = {bannerParam};
             bannerAd.onAdEvent(params);
         } else {
@@ -369,10 +370,10 @@ public class AdController {
         }
     }
 
-    private static synchronized void refreshNative(boolean flag) {
+    private static synchronized void refreshNative(boolean show) {
         if (nativeAd == null) {
             loadNative();
-        } else if (flag) {
+        } else if (show) {
             Object[] params = {nativeParam};
             nativeAd.onAdEvent(params);
         } else {
