@@ -165,7 +165,7 @@ public class AdController {
         if (adManager != null && adManager.isInterstitialCapped()) {
             if (videoAdapter != null) {
                 adManager.resetInterstitialCount();
-                videoAdapter.onAdEvent((Object[]) null);
+                videoAdapter.onAdEvent(null);
                 return;
             } else {
                 VideoAdManager.loadAd("interstitialvideo", true);
@@ -173,7 +173,7 @@ public class AdController {
         }
 
         // Use interstitial ad
-        adapter.onAdEvent((Object[]) null);
+        adapter.onAdEvent(null);
     }
 
     /**
@@ -238,8 +238,7 @@ public class AdController {
 
     public static AdChannelItem getAdInfo() {
         // pickConfig is static. adManager is only used to decide between it and an empty item.
-        AdChannelItem info = (adManager == null) ? (new AdChannelItem()) : (AdConfigManager.pickConfig());
-        return info;
+        return (adManager == null) ? new AdChannelItem() : AdConfigManager.pickConfig();
     }
 
     private static AdAdapter findAdSlot(String type) {
