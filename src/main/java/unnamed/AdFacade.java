@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.widget.RelativeLayout;
 
 public class AdFacade {
-    public static void initAds(Activity activity, RelativeLayout bannerContainer, boolean isNative, AdVisibilityListener listener) {
-        AdController.init(activity, bannerContainer, isNative, listener);
+    public static void initAds(Activity activity, RelativeLayout layout, boolean videoEnabled, AdVisibilityListener listener) {
+        AdController.init(activity, layout, videoEnabled, listener);
     }
 
-    public static void loadAd(String adType) {
-        AdController.showBanner(adType, false);
+    public static void showBanner(String alignment) {
+        AdController.showBanner(alignment, false);
     }
 
     public static void start() {
         AdController.startAds();
     }
 
-    public static void close() {
+    public static void showInterstitial() {
         AdController.showInterstitial();
     }
 

@@ -45,7 +45,7 @@ public class FyAdControler {
 	public static void showBannerBottom() {
 		if (!bannerRequested) {
 			bannerRequested = true;
-			AdFacade.loadAd("bottom");
+			AdFacade.showBanner("bottom");
 		}
 	}
 
