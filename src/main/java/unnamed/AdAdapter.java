@@ -182,11 +182,11 @@ public class AdAdapter extends Refreshable {
     /**
      * 隐藏广告
      */
-    public void onAdShown() {
+    public void hide() {
 
     }
 
-    public void onAdHidden() {
+    public void onAuctionLost() {
 
     }
 

@@ -356,7 +356,7 @@ public class AdController {
 
     /**
      * A null adapter triggers a load. Otherwise, true shows the ad with the stored param and false
-     * calls onAdShown.
+     * calls hide.
      */
     private static synchronized void refreshBanner(boolean show) {
         if (bannerAd == null) {
@@ -365,7 +365,7 @@ public class AdController {
             Object[] params = {bannerParam};
             bannerAd.onAdEvent(params);
         } else {
-            bannerAd.onAdShown();
+            bannerAd.hide();
         }
     }
 
@@ -376,7 +376,7 @@ public class AdController {
             Object[] params = {nativeParam};
             nativeAd.onAdEvent(params);
         } else {
-            nativeAd.onAdShown();
+            nativeAd.hide();
         }
     }
 

@@ -84,7 +84,7 @@ public class AdPoolManager {
         if (ad != null) {
             if (targetList.size() > 0) {
                 AdHolder lastHolder = targetList.get(targetList.size() - 1);
-                lastHolder.adapter.onAdShown();
+                lastHolder.adapter.hide();
             }
             targetList.add(new AdHolder(ad, params));
             ad.onAdEvent(params);
@@ -124,7 +124,7 @@ public class AdPoolManager {
                             maxPrice = (candidateAds.get(index)).getPrice();
                             topAds.add(candidateAds.get(index));
                         } else {
-                            (candidateAds.get(index)).onAdHidden();
+                            (candidateAds.get(index)).onAuctionLost();
                         }
                     }
                     if (topAds.size() == 1) {
@@ -149,7 +149,7 @@ public class AdPoolManager {
                         while (iterator.hasNext()) {
                             AdAdapter ad = (AdAdapter) iterator.next();
                             if (ad != selectedAd) {
-                                ad.onAdHidden();
+                                ad.onAuctionLost();
                             }
                         }
                     }

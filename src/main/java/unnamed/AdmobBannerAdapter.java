@@ -70,7 +70,7 @@ class AdmobBannerAdapter extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
         runOnUiThread(new AdmobBannerHideTask(this));
     }
 

@@ -90,7 +90,7 @@ class AdmobNativeAdapter extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
         runOnUiThread(new AdHideTask(this));
     }
 

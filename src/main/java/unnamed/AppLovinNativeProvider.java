@@ -152,7 +152,7 @@ class AppLovinNativeProvider extends AdAdapter {
    }
 
    @Override
-   public void onAdShown() {
+   public void hide() {
       this.runOnUiThread(new HideAndRefreshTask(this));
    }
 

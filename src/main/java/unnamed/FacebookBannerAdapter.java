@@ -116,12 +116,12 @@ class FacebookBannerAdapter extends AdAdapter {
    }
 
    @Override
-   public void onAdShown() {
+   public void hide() {
       this.runOnUiThread(new BannerHideTask(this));
    }
 
    @Override
-   public void onAdHidden() {
+   public void onAuctionLost() {
       // This only happens once a bid response has arrived. The stored loss URL is notified, then a
       // non-forced bid is requested.
       if(this.jsonValidated) {

@@ -78,8 +78,8 @@ class FacebookInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public void onAdHidden() {
-        // This only happens once a bid response has arrived. The hidden ad reports the stored loss
+    public void onAuctionLost() {
+        // This only happens once a bid response has arrived. The ad that lost reports the stored loss
         // URL and requests a non-forced bid.
         if(this.jsonValidated) {
             if(!TextUtils.isEmpty(this.lossUrl)) {

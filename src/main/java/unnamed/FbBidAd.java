@@ -100,7 +100,7 @@ class FbBidAd extends AdAdapter {
     }
 
     @Override
-    public void onAdHidden() {
+    public void onAuctionLost() {
 
         if (!jsonValidated) {
             return;

@@ -82,7 +82,7 @@ class InterstitialSlot extends AdAdapter {
     }
 
     @Override
-    public void onAdHidden() {
+    public void onAuctionLost() {
         if (!jsonValidated) {
             return;
         }

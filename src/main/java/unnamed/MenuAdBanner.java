@@ -191,12 +191,12 @@ class MenuAdBanner extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
         runOnUiThread(new IntervalCheckTask(this));
     }
 
     @Override
-    public void onAdHidden() {
+    public void onAuctionLost() {
         if (menuAd != null) {
             menuAd.sendLossNotice();
         }

@@ -68,8 +68,8 @@ class MillennialBannerProvider extends AdAdapter {
    }
 
    @Override
-   public void onAdShown() {
-      // Hides the banner container on the UI thread once the ad is reported shown.
+   public void hide() {
+      // Hides the banner container on the UI thread.
       this.runOnUiThread(new MillennialBannerHideTask(this));
    }
 }

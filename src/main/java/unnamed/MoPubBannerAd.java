@@ -76,7 +76,7 @@ class MoPubBannerAd extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
 
         runOnUiThread(new MoPubBannerHideTask(this));
     }

@@ -81,7 +81,7 @@ class MoPubNativeAd extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
 
         runOnUiThread(new HideAdContainerTask(this));
     }

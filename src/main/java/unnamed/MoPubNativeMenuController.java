@@ -151,7 +151,7 @@ class MoPubNativeMenuController extends AdAdapter {
   }
 
   @Override
-  public void onAdShown() {
+  public void hide() {
     // Hides this container; once the interval is reached, it loads or shows the next ad.
     runOnUiThread(new NativeRefreshTask(this));
   }

@@ -228,12 +228,12 @@ class NativeAdBanner extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
+    public void hide() {
         runOnUiThread(new NativeHideRunnable(this));
     }
 
     @Override
-    public void onAdHidden() {
+    public void onAuctionLost() {
         // Runs only after a bid callback. The non-preload request keeps the current ad when the
         // new bid is cheaper.
         if (jsonValidated) {

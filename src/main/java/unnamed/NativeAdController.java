@@ -212,8 +212,8 @@ class NativeAdController extends AdAdapter {
     }
 
     @Override
-    public void onAdShown() {
-        // Here onAdShown hides the container and may swap in a queued ad.
+    public void hide() {
+        // Hides the container and may swap in a queued ad.
         runOnUiThread(new AdHideReloadTask(this));
     }
 

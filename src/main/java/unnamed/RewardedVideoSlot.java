@@ -78,7 +78,7 @@ class RewardedVideoSlot extends AdAdapter {
     }
 
     @Override
-    public void onAdHidden() {
+    public void onAuctionLost() {
         if (!jsonValidated) {
             return;
         }
