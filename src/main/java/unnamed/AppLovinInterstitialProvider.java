@@ -41,7 +41,6 @@ class AppLovinInterstitialProvider extends AdAdapter implements AppLovinAdClickL
 
    @Override
    public String getAvailability() {
-      String result;
       // During a load the result is "false". With no dialog, onAdEvent creates one and starts a
       // load. With a dialog but no ad, a load is posted. Only a dialog plus a received ad gives
       // "true".
@@ -51,20 +50,14 @@ class AppLovinInterstitialProvider extends AdAdapter implements AppLovinAdClickL
          } else {
             if (this.loadedAd == null) {
                this.runOnUiThread(new AppLovinInterstitialLoadTask(this));
-               result = "false";
-               return result;
+               return "false";
             }
 
-            result = "true";
-            return result;
+            return "true";
          }
-
-         result = "false";
-      } else {
-         result = "false";
       }
 
-      return result;
+      return "false";
    }
 
    @Override

@@ -75,8 +75,7 @@ class NativeAdController extends AdAdapter {
                     .build();
         }
         if (!loader.isLoading()) {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            loader.loadAd(builder.build());
+            loader.loadAd(new AdRequest.Builder().build());
         }
     }
 
