@@ -28,7 +28,7 @@ class MillennialBannerInitTask implements Runnable {
             this.provider.bannerLayout = new RelativeLayout(this.provider.activity);
             float width = this.provider.activity.getResources().getDimension(DimenResources.banner_size_width);
             float height = this.provider.activity.getResources().getDimension(DimenResources.banner_size_height);
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams((int)width, (int)height);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)width, (int)height);
             this.provider.bannerLayout.setLayoutParams(params);
             this.provider.mLayout.addView(this.provider.bannerLayout);
          }

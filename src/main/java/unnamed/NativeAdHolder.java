@@ -56,14 +56,14 @@ class NativeAdHolder {
     }
 
     final void reportImpression() {
-        if ((showCount < 1) && hasBid) {
+        if (showCount < 1 && hasBid) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(owner.activity, showUrl, null);
         }
         showCount++;
     }
 
     final boolean isReady() {
-        if ((ready) || (owner.attemptCount <= owner.getMaxRetries())) { return ready; }
+        if (ready || owner.attemptCount <= owner.getMaxRetries()) { return ready; }
         owner.runOnUiThread(new ReadyPollTask(this));
         return ready;
     }

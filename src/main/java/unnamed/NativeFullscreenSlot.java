@@ -21,7 +21,7 @@ class NativeFullscreenSlot extends AdAdapter {
 
     @Override
     public String getAvailability() {
-        if (((status.equals("false")) && (attemptCount > getMaxRetries()))) {
+        if (status.equals("false") && attemptCount > getMaxRetries()) {
             runOnUiThread(new CheckRefreshTask(this));
         }
         return this.status;

@@ -1,5 +1,13 @@
 package unnamed;
 
-class RewardedRefreshTask implements Runnable { private final RewardedVideoSlot slot;
- RewardedRefreshTask(RewardedVideoSlot slot) { this.slot = slot; }
- public void run() { slot.refreshAd(true); } }
+class RewardedRefreshTask implements Runnable {
+    private final RewardedVideoSlot slot;
+
+    RewardedRefreshTask(RewardedVideoSlot slot) {
+        this.slot = slot;
+    }
+
+    public void run() {
+        slot.refreshAd(true);
+    }
+}

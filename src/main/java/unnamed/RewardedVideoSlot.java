@@ -20,7 +20,7 @@ class RewardedVideoSlot extends AdAdapter {
     }
 
     final void loadRewardedAd(String placementId, String bidPayload) {
-        if ((callback) != null && ("true".equals(getAvailability()))) {
+        if (callback != null && "true".equals(getAvailability())) {
             this.ticks = -1;
             callback.onAdReady(this.getAdType());
             return;
@@ -51,7 +51,7 @@ class RewardedVideoSlot extends AdAdapter {
     public void refresh() {
         if (ticks >= 0) {
             ticks++;
-            if ((ticks > AdGlobalSettings.loadVideoMaxTime) && (callback != null)) {
+            if (ticks > AdGlobalSettings.loadVideoMaxTime && callback != null) {
                 ticks = -1;
                 callback.onAdError(getAdType());
             }
@@ -60,7 +60,7 @@ class RewardedVideoSlot extends AdAdapter {
             return;
         }
         long currentTime = System.currentTimeMillis();
-        if (("true".equals(getAvailability())) && (currentTime - this.lastLoadTime > this.getRefreshInterval())) {
+        if ("true".equals(getAvailability()) && currentTime - this.lastLoadTime > this.getRefreshInterval()) {
             this.refreshAd(true);
             this.lastLoadTime = currentTime;
         }

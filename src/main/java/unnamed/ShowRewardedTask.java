@@ -10,7 +10,7 @@ class ShowRewardedTask implements Runnable {
     }
 
     public void run() {
-        if ((((slot.mRewardedVideoAd) == null) || !(slot.mRewardedVideoAd.isAdLoaded()))) {
+        if (slot.mRewardedVideoAd == null || !slot.mRewardedVideoAd.isAdLoaded()) {
             AdController.onRewardState(AdLoadState.FAILED);
             return;
         }
