@@ -46,7 +46,7 @@ public class AdPoolManager {
         for (AdAdapter ad : adMap.values()) {
             adList.add(ad);
         }
-        Collections.sort(adList, new AdEcpmSorter(this));
+        Collections.sort(adList, new AdEcpmComparator(this));
         return adList;
     }
 
