@@ -19,11 +19,11 @@ class BidResponseCallback implements CallbackListener {
         try {
             JSONObject bid = new JSONObject(resp).getJSONArray("seatbid").getJSONObject(0)
                     .getJSONArray("bid").getJSONObject(0);
-            task.callback.onBidSuccess(task.key2, bid.getString("adm"), bid.getDouble("price"),
+            task.callback.onBidSuccess(task.placementId, bid.getString("adm"), bid.getDouble("price"),
                     bid.optString("nurl"), bid.optString("lurl"));
         } catch (Exception e) {
-            if (task.flag) {
-                task.callback.onBidFailed(task.key2);
+            if (task.extraFill) {
+                task.callback.onBidFailed(task.placementId);
             } else {
                 task.callback.onError(-1, "no bid");
             }
