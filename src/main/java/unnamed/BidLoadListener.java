@@ -14,7 +14,7 @@ class BidLoadListener implements BidCallback {
     }
 
     @Override
-    public void onBidSuccess(final String posId, final String pNotifyUrl, final double price, final String showUrl, final String lossUrl) {
+    public void onBidSuccess(final String posId, final String bidPayload, final double price, final String showUrl, final String lossUrl) {
         holder.hasBid = true;
         holder.loading = false;
         if (forced || !holder.ready || !(holder.price > price)) {
@@ -22,7 +22,7 @@ class BidLoadListener implements BidCallback {
             holder.showCount = 0;
             holder.showUrl = showUrl;
             holder.lossUrl = lossUrl;
-            holder.owner.runOnUiThread(new LoadBidNativeTask(this, posId, pNotifyUrl));
+            holder.owner.runOnUiThread(new LoadBidNativeTask(this, posId, bidPayload));
         } else {
             if (!TextUtils.isEmpty(lossUrl)) {
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(holder.owner.activity, lossUrl.replace("${AUCTION_LOSS}", "102"), null);

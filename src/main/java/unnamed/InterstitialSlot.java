@@ -14,7 +14,7 @@ class InterstitialSlot extends AdAdapter {
     public boolean hasShown = false;
     int ticks;
 
-    final void loadInterstitialAd(String posId, String pNotifyUrl) {
+    final void loadInterstitialAd(String posId, String bidPayload) {
         if (callback != null && "true".equals(getAvailability())) {
             ticks = -1;
             callback.onAdReady(getAdType());
@@ -30,10 +30,10 @@ class InterstitialSlot extends AdAdapter {
             mInterstitialAd = new InterstitialAd(activity, posId);
             mInterstitialAd.setAdListener(new InterstitialListener(this));
         }
-        if (pNotifyUrl == null) {
+        if (bidPayload == null) {
             mInterstitialAd.loadAd();
         } else {
-            mInterstitialAd.loadAdFromBid(pNotifyUrl);
+            mInterstitialAd.loadAdFromBid(bidPayload);
         }
     }
 

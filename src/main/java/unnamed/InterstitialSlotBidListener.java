@@ -10,7 +10,7 @@ class InterstitialSlotBidListener implements BidCallback {
     InterstitialSlotBidListener(InterstitialSlot parent, boolean force) { this.parent = parent; this.forced = force; }
 
     @Override
-    public void onBidSuccess(final String posId, final String pNotifyUrl, final double price, final String showUrl, final String lossUrl) {
+    public void onBidSuccess(final String posId, final String bidPayload, final double price, final String showUrl, final String lossUrl) {
         parent.jsonValidated = true;
         parent.loading = false;
         if ((!forced && "true".equals(parent.status)) && (parent.bidPrice > price)) {
@@ -21,7 +21,7 @@ class InterstitialSlotBidListener implements BidCallback {
             parent.bidPrice = price;
             parent.showUrl = showUrl;
             parent.lossUrl = lossUrl;
-            parent.runOnUiThread(new InterstitialLoadBidTask(this, posId, pNotifyUrl));
+            parent.runOnUiThread(new InterstitialLoadBidTask(this, posId, bidPayload));
         }
     }
 

@@ -6,16 +6,16 @@ package unnamed;
 class InterstitialSuccessRunnable implements Runnable {
     final InterstitialBidListener owner;
     final String id;
-    final String bidUrl;
+    final String bidPayload;
 
-    InterstitialSuccessRunnable(InterstitialBidListener owner, String id, String bidUrl) {
+    InterstitialSuccessRunnable(InterstitialBidListener owner, String id, String bidPayload) {
         this.owner = owner;
         this.id = id;
-        this.bidUrl = bidUrl;
+        this.bidPayload = bidPayload;
     }
 
     @Override
     public void run() {
-        owner.owner.loadInterstitial(id, bidUrl);
+        owner.owner.loadInterstitial(id, bidPayload);
     }
 }
