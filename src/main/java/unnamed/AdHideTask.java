@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 /**
- * Collapses media, then hides the container. 8 is View.GONE.
+ * Collapses media, then hides the container.
  */
 class AdHideTask implements Runnable {
     final AdmobNativeAdapter holder;
@@ -15,7 +17,7 @@ class AdHideTask implements Runnable {
         try {
             if (holder.container != null) {
                 holder.collapseMedia();
-                holder.container.setVisibility(8);
+                holder.container.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }

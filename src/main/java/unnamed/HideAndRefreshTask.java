@@ -13,9 +13,8 @@ class HideAndRefreshTask implements Runnable {
    public void run() {
       try {
          if(this.owner.adContainer != null) {
-            // Here 8 is View.GONE. If the container is already hidden, nothing is done, including
-            // the reload check.
-            if(this.owner.adContainer.getVisibility() == 8) {
+            // If the container is already hidden, nothing is done, including the reload check.
+            if(this.owner.adContainer.getVisibility() == View.GONE) {
                return;
             }
 
