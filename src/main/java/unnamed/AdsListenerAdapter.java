@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String placementId) {
         // Playback errors do not invalidate the loaded ad
         if(unityAdsError==UnityAds.UnityAdsError.VIDEO_PLAYER_ERROR || unityAdsError==UnityAds.UnityAdsError.SHOW_ERROR){
             return;
@@ -35,7 +35,7 @@ import com.unity3d.ads.UnityAds;
      * finish state was.
      */
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         if (this.controller.callback != null) {
             this.controller.elapsedTicks = -1;
             this.controller.callback.onAdFinish(this.controller.getAdType());
@@ -43,7 +43,7 @@ import com.unity3d.ads.UnityAds;
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         // The load time is stored before status changes, so it is already set by the time the
         // callback sees the ad as ready.
         this.controller.lastLoadTime = System.currentTimeMillis();
@@ -59,7 +59,7 @@ import com.unity3d.ads.UnityAds;
      * not treated as ready again until a new ready event arrives.
      */
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         this.controller.reportClick();
         this.controller.status = "false";
     }

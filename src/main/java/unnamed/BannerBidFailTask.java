@@ -7,8 +7,8 @@ class BannerBidFailTask implements Runnable {
    final BannerBidListener owner;
    final String id;
 
-   BannerBidFailTask(BannerBidListener a, String id) {
-      this.owner = a;
+   BannerBidFailTask(BannerBidListener listener, String id) {
+      this.owner = listener;
       this.id = id;
    }
 

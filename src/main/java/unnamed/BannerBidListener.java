@@ -8,8 +8,8 @@ class BannerBidListener implements BidCallback {
     final FacebookBannerAdapter owner;
     final boolean autoRefresh;
 
-    BannerBidListener(FacebookBannerAdapter a, boolean autoRefresh) {
-        this.owner = a;
+    BannerBidListener(FacebookBannerAdapter adapter, boolean autoRefresh) {
+        this.owner = adapter;
         this.autoRefresh = autoRefresh;
     }
 

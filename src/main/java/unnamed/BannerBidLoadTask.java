@@ -8,8 +8,8 @@ class BannerBidLoadTask implements Runnable {
    final String id;
    final String bidToken;
 
-   BannerBidLoadTask(BannerBidListener a, String id, String token) {
-      this.owner = a;
+   BannerBidLoadTask(BannerBidListener listener, String id, String token) {
+      this.owner = listener;
       this.id = id;
       this.bidToken = token;
    }

@@ -8,8 +8,8 @@ import android.view.View;
 class BannerHideTask implements Runnable {
    final FacebookBannerAdapter owner;
 
-   BannerHideTask(FacebookBannerAdapter a) {
-      this.owner = a;
+   BannerHideTask(FacebookBannerAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -6,8 +6,8 @@ class BannerImpressionTask implements Runnable {
    final FacebookBannerAdapter owner;
    final Object[] args;
 
-   BannerImpressionTask(FacebookBannerAdapter a, Object[] args) {
-      this.owner = a;
+   BannerImpressionTask(FacebookBannerAdapter adapter, Object[] args) {
+      this.owner = adapter;
       this.args = args;
    }
 

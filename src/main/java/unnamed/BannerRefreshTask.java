@@ -6,8 +6,8 @@ package unnamed;
 class BannerRefreshTask implements Runnable {
    final FacebookBannerAdapter owner;
 
-   BannerRefreshTask(FacebookBannerAdapter a) {
-      this.owner = a;
+   BannerRefreshTask(FacebookBannerAdapter adapter) {
+      this.owner = adapter;
    }
 
    @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class HideAndRefreshTask implements Runnable {
    final AppLovinNativeProvider owner;
 
-   HideAndRefreshTask(AppLovinNativeProvider p) {
-      this.owner = p;
+   HideAndRefreshTask(AppLovinNativeProvider provider) {
+      this.owner = provider;
    }
 
    @Override

@@ -8,9 +8,9 @@ class ImpressionTask implements Runnable {
    final AppLovinNativeProvider owner;
    final Object[] args;
 
-   ImpressionTask(AppLovinNativeProvider p, Object[] a) {
-      this.owner = p;
-      this.args = a;
+   ImpressionTask(AppLovinNativeProvider provider, Object[] args) {
+      this.owner = provider;
+      this.args = args;
    }
 
    @Override

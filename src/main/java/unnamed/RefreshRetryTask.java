@@ -6,8 +6,8 @@ package unnamed;
 class RefreshRetryTask implements Runnable {
    final AppLovinNativeLoadListener owner;
 
-   RefreshRetryTask(AppLovinNativeLoadListener n) {
-      this.owner = n;
+   RefreshRetryTask(AppLovinNativeLoadListener listener) {
+      this.owner = listener;
    }
 
    @Override

@@ -6,8 +6,8 @@ package unnamed;
 class RefreshRunnable implements Runnable {
    final AppLovinNativeProvider owner;
 
-   RefreshRunnable(AppLovinNativeProvider p) {
-      this.owner = p;
+   RefreshRunnable(AppLovinNativeProvider provider) {
+      this.owner = provider;
    }
 
    @Override
