@@ -18,8 +18,8 @@ class AdEventTask implements Runnable {
             }
             // No args gives "none". Otherwise the first arg's string form is used, e.g. 5 becomes
             // "5".
-            String eventType = (args == null || args.length <= 0) ? "none" : String.valueOf(args[0]);
-            AdGlobalSettings.setViewAlignment(holder.container, eventType);
+            String alignment = (args == null || args.length <= 0) ? "none" : String.valueOf(args[0]);
+            AdGlobalSettings.setViewAlignment(holder.container, alignment);
         } catch (Exception e) {
         }
     }

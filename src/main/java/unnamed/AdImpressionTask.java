@@ -12,20 +12,20 @@ class AdImpressionTask implements Runnable {
     @Override
     public void run() {
         try {
-            int alignment = 0;
+            int bottomMargin = 0;
             // Starts a load first if no loader exists yet.
             if (controller.loader == null) {
                 controller.loadAd();
             }
-            String align = "";
+            String layoutStyle = "";
             if (args == null || args.length <= 0) {
-                align = "none";
+                layoutStyle = "none";
             } else {
                 // A present first arg must be an Integer. Anything else throws and the rest of
-                // this task is skipped. align stays "" when args are given.
-                alignment = (Integer) args[0];
+                // this task is skipped. layoutStyle stays "" when args are given.
+                bottomMargin = (Integer) args[0];
             }
-            AdGlobalSettings.setBannerLayout(controller.container, alignment, align);
+            AdGlobalSettings.setBannerLayout(controller.container, bottomMargin, layoutStyle);
             // Impressions count only while an ad is loaded.
             if (controller.status.equals("true")) {
                 controller.impressionCount = controller.impressionCount + 1;

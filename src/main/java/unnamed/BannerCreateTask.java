@@ -54,13 +54,13 @@ class BannerCreateTask implements Runnable {
 
             // The first event argument, as a string, picks the alignment; with no arguments it is
             // "none".
-            String type = "none";
+            String alignment = "none";
 
             if (objects != null && objects.length > 0) {
-                type = String.valueOf(objects[0]);
+                alignment = String.valueOf(objects[0]);
             }
 
-            AdGlobalSettings.setViewAlignment(owner.bannerContainer, type);
+            AdGlobalSettings.setViewAlignment(owner.bannerContainer, alignment);
 
         } catch (Exception unused) {
         }

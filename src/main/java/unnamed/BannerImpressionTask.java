@@ -13,20 +13,20 @@ class BannerImpressionTask implements Runnable {
 
    @Override
    public void run() {
-      String buf = "none";
+      String alignment = "none";
       if(this.args != null && this.args.length > 0) {
-         buf = String.valueOf(this.args[0]);
+         alignment = String.valueOf(this.args[0]);
       }
 
       if(this.owner.adView == null) {
          this.owner.requestBid(true);
       }
 
-      AdGlobalSettings.setViewAlignment(this.owner.bannerLayout, buf);
+      AdGlobalSettings.setViewAlignment(this.owner.bannerLayout, alignment);
 
       // Any alignment other than "none" counts as an impression. The win URL is requested only on
       // the first one after a bid.
-      if (!"none".equals(buf)) {
+      if (!"none".equals(alignment)) {
          if (this.owner.impressionCount < 1 && this.owner.jsonValidated) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, this.owner.winUrl, (NetWorkHelper.HttpGetRequestListener)null);
          }

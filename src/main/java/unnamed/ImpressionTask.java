@@ -16,19 +16,19 @@ class ImpressionTask implements Runnable {
    @Override
    public void run() {
       try {
-         int pos = 0;
+         int bottomMargin = 0;
          if(this.owner.sdk == null) {
             this.owner.loadNativeAd();
          }
 
-         String extra = "";
+         String layoutStyle = "";
          if(this.args != null && this.args.length > 0) {
-            pos = ((Integer)this.args[0]).intValue();
+            bottomMargin = ((Integer)this.args[0]).intValue();
          } else {
-            extra = "none";
+            layoutStyle = "none";
          }
 
-         AdGlobalSettings.setBannerLayout(this.owner.adContainer, pos, extra);
+         AdGlobalSettings.setBannerLayout(this.owner.adContainer, bottomMargin, layoutStyle);
          if(this.owner.status.equals("true")) {
             ++this.owner.elapsedTicks;
          }

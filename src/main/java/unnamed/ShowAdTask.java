@@ -5,18 +5,18 @@ class ShowAdTask implements Runnable {
         private final Object[] args;
         ShowAdTask(MenuAdBanner host, Object[] args) { this.host = host; this.args = args; }
         public void run() {
-            int layoutType = 0;
-            String bgColor = "";
+            int bottomMargin = 0;
+            String layoutStyle = "";
             if (args != null && args.length > 0) {
-                layoutType = (Integer) args[0];
+                bottomMargin = (Integer) args[0];
             } else {
-                bgColor = "none";
+                layoutStyle = "none";
             }
             if (host.menuAd == null) {
                 host.menuAd = new NativeAdHolder(host, host.listener);
             }
-            AdGlobalSettings.setBannerLayout(host.container, layoutType, bgColor);
-            if (!"none".equals(bgColor)) {
+            AdGlobalSettings.setBannerLayout(host.container, bottomMargin, layoutStyle);
+            if (!"none".equals(layoutStyle)) {
                 host.menuAd.reportImpression();
             }
             ++host.showCount;
