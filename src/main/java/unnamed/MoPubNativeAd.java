@@ -77,7 +77,7 @@ class MoPubNativeAd extends AdAdapter {
 
         super.onAdEvent(objects);
 
-        runOnUiThread(new ReportStatusTask(this, objects));
+        runOnUiThread(new MoPubNativeAlignTask(this, objects));
     }
 
     @Override

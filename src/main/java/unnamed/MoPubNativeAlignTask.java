@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Position the native ad container. */
-class ReportStatusTask implements Runnable {
+class MoPubNativeAlignTask implements Runnable {
   final MoPubNativeAd outer;
   final Object[] args;
 
-  ReportStatusTask(MoPubNativeAd outer, Object[] args) {
+  MoPubNativeAlignTask(MoPubNativeAd outer, Object[] args) {
     this.outer = outer;
     this.args = args;
   }
