@@ -306,7 +306,7 @@ public class AdController {
         AppsFlyerLib.getInstance().trackEvent(activity, "new_session", eventValue);
 
         // Initialize timer
-        AdRefresher.addPendingTask(new TickCounter());
+        AdRefresher.addUnpausableTask(new TickCounter());
 
         // Update variables
         callback = visibilityListener;

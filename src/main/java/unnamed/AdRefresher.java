@@ -10,8 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * null.
  */
 public class AdRefresher {
-    private static List mList = null;
-    private static List pendingTasks = null;
+    private static List tasks = null;
+    private static List unpausableTasks = null;
     private static Timer timer = null;
     private static boolean paused = false;
 
@@ -21,22 +21,22 @@ public class AdRefresher {
     public static void reset() {
         if (timer != null)
             timer.cancel();
-        mList.clear();
-        pendingTasks.clear();
+        tasks.clear();
+        unpausableTasks.clear();
     }
 
     static void refreshAll() {
         try {
-            // pending tasks run even while paused
-            if (pendingTasks != null) {
-                for (Iterator it = pendingTasks.iterator(); it.hasNext();) {
+            // unpausable tasks run even while paused
+            if (unpausableTasks != null) {
+                for (Iterator it = unpausableTasks.iterator(); it.hasNext();) {
                     Refreshable task = (Refreshable)it.next();
                     task.refresh();
                 }
             }
 
-            if (mList != null && !paused) {
-                for (Iterator it = mList.iterator(); it.hasNext();) {
+            if (tasks != null && !paused) {
+                for (Iterator it = tasks.iterator(); it.hasNext();) {
                     Refreshable task = (Refreshable)it.next();
                     task.refresh();
                 }
@@ -47,19 +47,19 @@ public class AdRefresher {
 
     public static void addTask(Refreshable task) {
         // Null and duplicate tasks are ignored.
-        if (mList != null && task != null && !mList.contains(task))
-            mList.add(task);
+        if (tasks != null && task != null && !tasks.contains(task))
+            tasks.add(task);
     }
 
-    public static void addPendingTask(Refreshable task) {
-        if (pendingTasks != null && task != null && !pendingTasks.contains(task))
-            pendingTasks.add(task);
+    public static void addUnpausableTask(Refreshable task) {
+        if (unpausableTasks != null && task != null && !unpausableTasks.contains(task))
+            unpausableTasks.add(task);
     }
 
     public static void init() {
         // Copy-on-write lists let tasks be added while the Timer thread iterates.
-        mList = new CopyOnWriteArrayList();
-        pendingTasks = new CopyOnWriteArrayList();
+        tasks = new CopyOnWriteArrayList();
+        unpausableTasks = new CopyOnWriteArrayList();
         timer = new Timer();
         // First run after one second, then every second.
         timer.schedule(new RefreshAllTask(), 1 * 1000, 1 * 1000);
