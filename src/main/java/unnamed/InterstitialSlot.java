@@ -41,9 +41,8 @@ class InterstitialSlot extends AdAdapter {
         if ((loading) || (TextUtils.isEmpty(this.getAdUnitId()))) { return; }
         this.loading = true;
         this.ticks = 0;
-        String unitId = this.getAdUnitId();
-        String adType = this.getAdType();
-        AdRequestHelper.loadBid(this.activity, unitId, adType, new InterstitialSlotBidListener(this, forceRefresh));
+        AdRequestHelper.loadBid(this.activity, this.getAdUnitId(), this.getAdType(),
+                new InterstitialSlotBidListener(this, forceRefresh));
     }
 
     @Override
