@@ -40,11 +40,11 @@ public class AdConfigManager {
 
     // Picks one entry at random, weighted by each entry's weight.
     public static AdChannelItem pickConfig() {
-        AdChannelItem defaultConfig;
+        AdChannelItem picked;
         if (weightedConfigs.size() == 0) {
-            defaultConfig = new AdChannelItem();
+            picked = new AdChannelItem();
         } else if (weightedConfigs.size() == 1) {
-            defaultConfig = weightedConfigs.get(0);
+            picked = weightedConfigs.get(0);
         } else {
             int totalWeight = 0;
             Iterator iterator = weightedConfigs.iterator();
@@ -62,9 +62,9 @@ public class AdConfigManager {
                     return config;
                 }
             }
-            defaultConfig = new AdChannelItem();
+            picked = new AdChannelItem();
         }
-        return defaultConfig;
+        return picked;
     }
 
     private void parseChannels(JSONArray channelArray, String adType) {
