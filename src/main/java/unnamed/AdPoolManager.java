@@ -50,14 +50,14 @@ public class AdPoolManager {
         return adList;
     }
 
-    public synchronized void fillAds(String adType, Map configs, Activity activity, RelativeLayout bannerContainer, boolean autoLoad) {
+    public synchronized void fillAds(String adType, Map configs, Activity activity, RelativeLayout layout, boolean autoLoad) {
         Map<String, AdAdapter> adMap = this.getAdMap(adType);
         for (AdConfig config : (Collection<AdConfig>) configs.values()) {
             String channel = config.getChannel();
             if (isEligible(config) && (adMap.get(channel) == null)) {
                 AdAdapter adapter = AdapterFactory.create(config);
                 if (adapter != null) {
-                    adapter.init(activity, bannerContainer);
+                    adapter.init(activity, layout);
                     AdRefresher.addTask(adapter);
                     adMap.put(channel, adapter);
                     if (autoLoad) {
