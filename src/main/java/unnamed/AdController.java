@@ -344,10 +344,10 @@ public class AdController {
         AdGlobalSettings.parseConfig(config);
 
         // Fill slots
-        for (String at : new String[]{"banner", "interstitial", "native", "native_menu", "rewardvideo", "interstitialvideo"}) {
+        for (String adType : new String[]{"banner", "interstitial", "native", "native_menu", "rewardvideo", "interstitialvideo"}) {
             // Reward and interstitial video slots are filled without cache; all others use it.
-            boolean useCache = !("rewardvideo".equals(at) || "interstitialvideo".equals(at));
-            adSlots.fillAds(at, adManager.getAdMap(at), mActivity, mLayout, useCache);
+            boolean useCache = !("rewardvideo".equals(adType) || "interstitialvideo".equals(adType));
+            adSlots.fillAds(adType, adManager.getAdMap(adType), mActivity, mLayout, useCache);
         }
 
         // Runs after the slots are filled, so the provider sees them.
