@@ -19,31 +19,31 @@ public class AdapterFactory {
         String adType = adUnit.getAdType();
         // The channel is matched by lowercase prefix, so "AdMob_2" matches "admob". A null channel
         // throws at toLowerCase.
-        String sourceId = adUnit.getChannel();
+        String channel = adUnit.getChannel();
         switch (adType) {
             // 横幅广告
             case "banner":
-                adapter = createBanner(sourceId, adUnit);
+                adapter = createBanner(channel, adUnit);
                 break;
             // 插屏广告
             case "interstitial":
-                adapter = createInterstitial(sourceId, adUnit);
+                adapter = createInterstitial(channel, adUnit);
                 break;
             // 原生广告
             case "native":
-                adapter = createNative(sourceId, adUnit);
+                adapter = createNative(channel, adUnit);
                 break;
             // 菜单广告
             case "native_menu":
-                adapter = createNativeMenu(sourceId, adUnit);
+                adapter = createNativeMenu(channel, adUnit);
                 break;
             // 插屏视频广告
             case "interstitialvideo":
-                adapter = createInterstitialVideo(sourceId, adUnit);
+                adapter = createInterstitialVideo(channel, adUnit);
                 break;
             // 奖励视频广告
             case "rewardvideo":
-                adapter = createRewardVideo(sourceId, adUnit);
+                adapter = createRewardVideo(channel, adUnit);
                 break;
         }
         return adapter;
