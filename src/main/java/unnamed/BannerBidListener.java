@@ -36,7 +36,7 @@ class BannerBidListener implements BidCallback {
             this.owner.runOnUiThread(new BannerBidLoadTask(this, placementId, bidToken));
         } else if (!TextUtils.isEmpty(loseUrl)) {
             //上报竞价失败
-            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, loseUrl.replace("${AUCTION_LOSS}", "102"), (NetWorkHelper.HttpGetRequestListener)null);
+            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, loseUrl.replace("${AUCTION_LOSS}", "102"), null);
         }
     }
 

@@ -28,7 +28,7 @@ class BannerImpressionTask implements Runnable {
       // the first one after a bid.
       if (!"none".equals(alignment)) {
          if (this.owner.impressionCount < 1 && this.owner.jsonValidated) {
-            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, this.owner.winUrl, (NetWorkHelper.HttpGetRequestListener)null);
+            NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, this.owner.winUrl, null);
          }
          this.owner.impressionCount++;
       }
