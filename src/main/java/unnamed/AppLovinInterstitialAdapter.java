@@ -13,13 +13,13 @@ import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Interstitial adapter that is its own load, display and click listener. Availability comes from
- * currentAd, not status. retryCounter counts ticks while a load is pending, and -1 means idle.
+ * currentAd, not status. elapsedTicks counts ticks while a load is pending, and -1 means idle.
  */
 class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickListener, AppLovinAdDisplayListener, AppLovinAdLoadListener {
    AppLovinAd currentAd = null;
    AppLovinInterstitialAdDialog dialog = null;
    private boolean loadFailed = false;
-   private int retryCounter = -1;
+   private int elapsedTicks = -1;
 
    AppLovinInterstitialAdapter(@NonNull AdConfig config, String adUnitId) {
       super(config, adUnitId);
@@ -32,7 +32,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
    final void loadAd() {
       if(this.getAvailability().equals("true")) {
          if(this.callback != null) {
-            this.retryCounter = -1;
+            this.elapsedTicks = -1;
             this.callback.onAdReady(this.getAdType());
          }
       } else {
@@ -53,7 +53,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
       if(!this.loading) {
          try {
             this.loading = true;
-            this.retryCounter = 0;
+            this.elapsedTicks = 0;
             AppLovinSdk.getInstance(this.activity.getApplicationContext()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
          } catch (Exception e) {
             this.loading = false;
@@ -71,10 +71,10 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
    public void refresh() {
       // Each tick while waiting counts toward loadVideoMaxTime. Passing it reports one error and
       // stops counting.
-      if(this.retryCounter >= 0) {
-         ++this.retryCounter;
-         if(this.retryCounter > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
-            this.retryCounter = -1;
+      if(this.elapsedTicks >= 0) {
+         ++this.elapsedTicks;
+         if(this.elapsedTicks > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
+            this.elapsedTicks = -1;
             this.callback.onAdError(this.getAdType());
          }
       }
@@ -117,7 +117,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
       // Clearing currentAd marks the shown ad as used, so the next loadAd requests a new one.
       this.currentAd = null;
       if(this.callback != null) {
-         this.retryCounter = -1;
+         this.elapsedTicks = -1;
          this.callback.onAdFinish(this.getAdType());
       }
 
@@ -131,7 +131,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
       this.loadFailed = false;
       this.resetAttempts();
       if(this.callback != null) {
-         this.retryCounter = -1;
+         this.elapsedTicks = -1;
          this.callback.onAdReady(this.getAdType());
       }
 
@@ -142,7 +142,7 @@ class AppLovinInterstitialAdapter extends AdAdapter implements AppLovinAdClickLi
       this.currentAd = null;
       this.loading = false;
       if(this.callback != null) {
-         this.retryCounter = -1;
+         this.elapsedTicks = -1;
          this.callback.onAdError(this.getAdType());
       }
 

@@ -11,7 +11,7 @@ class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
    }
 
    /**
-    * Marks the adapter ready and clears loading so another preload can start. Setting retryCounter
+    * Marks the adapter ready and clears loading so another preload can start. Setting elapsedTicks
     * to -1 stops the refresh timeout.
     */
    @Override
@@ -23,7 +23,7 @@ class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
       this.owner.resetAttempts();
       AdController.onRewardState(AdLoadState.READY);
       if(this.owner.callback != null) {
-         this.owner.retryCounter = -1;
+         this.owner.elapsedTicks = -1;
          this.owner.callback.onAdReady(this.owner.getAdType());
       }
 
@@ -38,7 +38,7 @@ class IncentivizedAdLoadListener implements AppLovinAdLoadListener {
       this.owner.status = "false";
       this.owner.loading = false;
       if(this.owner.callback != null) {
-         this.owner.retryCounter = -1;
+         this.owner.elapsedTicks = -1;
          this.owner.callback.onAdError(this.owner.getAdType());
       }
 

@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 
 /**
- * Rewarded interstitial adapter. Status "true" means an ad is preloaded. retryCounter counts
+ * Rewarded interstitial adapter. Status "true" means an ad is preloaded. elapsedTicks counts
  * refresh ticks while a load is awaited, and -1 means not waiting.
  */
 class IncentivizedInterstitialAdapter extends AdAdapter {
    boolean loadFailed = false;
    AppLovinIncentivizedInterstitial interstitial;
-   int retryCounter = -1;
+   int elapsedTicks = -1;
 
    IncentivizedInterstitialAdapter(@NonNull AdConfig config, String adUnitId) {
       super(config, adUnitId);
@@ -28,11 +28,11 @@ class IncentivizedInterstitialAdapter extends AdAdapter {
 
       if(this.getAvailability().equals("true")) {
          if(this.callback != null) {
-            this.retryCounter = -1;
+            this.elapsedTicks = -1;
             this.callback.onAdReady(this.getAdType());
          }
       } else {
-         this.retryCounter = 0;
+         this.elapsedTicks = 0;
          if(!this.loading) {
             this.loading = true;
             this.interstitial.preload(new IncentivizedAdLoadListener(this));
@@ -48,12 +48,12 @@ class IncentivizedInterstitialAdapter extends AdAdapter {
 
    @Override
    public void refresh() {
-      if(this.retryCounter >= 0) {
-         ++this.retryCounter;
+      if(this.elapsedTicks >= 0) {
+         ++this.elapsedTicks;
          // After more than loadVideoMaxTime ticks without a result, the wait ends and an error is
          // reported once.
-         if(this.retryCounter > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
-            this.retryCounter = -1;
+         if(this.elapsedTicks > AdGlobalSettings.loadVideoMaxTime && this.callback != null) {
+            this.elapsedTicks = -1;
             this.callback.onAdError(this.getAdType());
          }
       }
