@@ -18,12 +18,12 @@ import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Native ad adapter over AppLovin. It renders into adContainer, which the init task adds to
- * mLayout. elapsedTicks restarts at each render.
+ * mLayout. impressionCount restarts at each render.
  */
 class AppLovinNativeProvider extends AdAdapter {
    RelativeLayout adContainer;
    AppLovinSdk sdk;
-   int elapsedTicks = 0;
+   int impressionCount = 0;
    private View adView;
    private InlineCarouselCardMediaView mediaView;
 
@@ -42,7 +42,7 @@ class AppLovinNativeProvider extends AdAdapter {
             this.adContainer.addView(this.adView);
          }
 
-         this.elapsedTicks = 0;
+         this.impressionCount = 0;
          MyScrollText titleText = (MyScrollText)this.adView.findViewById(R.id.ad_title);
          RelativeLayout mediaLayout = (RelativeLayout)this.adView.findViewById(R.id.native_ad_media);
          // The previous media view is removed, so the media layout only ever holds one.
@@ -111,9 +111,9 @@ class AppLovinNativeProvider extends AdAdapter {
    @Override
    public String getAvailability() {
       String result;
-      // "overTimer" means a ready ad has reached getInterval() ticks. A "false" status also posts
+      // "overTimer" means a ready ad has reached getInterval() impressions. A "false" status also posts
       // a load before returning.
-      if (this.status.equals("true") && this.elapsedTicks >= this.getInterval()) {
+      if (this.status.equals("true") && this.impressionCount >= this.getInterval()) {
          result = "overTimer";
       } else {
          if (this.status.equals("false")) {

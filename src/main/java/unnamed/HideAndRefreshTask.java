@@ -21,7 +21,7 @@ class HideAndRefreshTask implements Runnable {
             this.owner.adContainer.setVisibility(View.GONE);
          }
 
-         if(this.owner.elapsedTicks >= this.owner.getInterval()) {
+         if(this.owner.impressionCount >= this.owner.getInterval()) {
             this.owner.loadNativeAd();
          }
       } catch (Exception e) {

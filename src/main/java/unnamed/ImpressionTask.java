@@ -30,7 +30,7 @@ class ImpressionTask implements Runnable {
 
          AdGlobalSettings.setBannerLayout(this.owner.adContainer, bottomMargin, layoutStyle);
          if(this.owner.status.equals("true")) {
-            ++this.owner.elapsedTicks;
+            ++this.owner.impressionCount;
          }
 
          this.owner.startMarquee();
