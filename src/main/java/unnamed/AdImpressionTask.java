@@ -30,7 +30,7 @@ class AdImpressionTask implements Runnable {
             if (controller.status.equals("true")) {
                 controller.impressionCount = controller.impressionCount + 1;
             }
-            controller.updateTitle();
+            controller.startMarquee();
         } catch (Exception exception) {
         }
     }

@@ -98,7 +98,7 @@ class MoPubNativeMenuController extends AdAdapter {
    * The title scrolls only when it is a MyScrollText; a failed cast or a missing view is
    * swallowed.
    */
-  final void refreshTitle() {
+  final void startMarquee() {
     try {
       // Roll the view if it is a text view.
       ((MyScrollText) adView.findViewById(R.id.ad_title)).startScroll();

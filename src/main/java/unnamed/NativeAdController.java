@@ -79,7 +79,7 @@ class NativeAdController extends AdAdapter {
         }
     }
 
-    final void updateTitle() {
+    final void startMarquee() {
         // The headline is a scrolling text. Errors such as no current view yet are ignored.
         try {
             ((MyScrollText) currentView.findViewById(R.id.ad_title)).startScroll();
@@ -165,7 +165,7 @@ class NativeAdController extends AdAdapter {
         }
         // Show ad
         currentView.setVisibility(View.VISIBLE);
-        updateTitle();
+        startMarquee();
     }
 
     @Override

@@ -34,7 +34,7 @@ class NativeLayoutTask implements Runnable {
         outer.impressionCount++;
       }
       // Roll the title after impression count.
-      outer.refreshTitle();
+      outer.startMarquee();
     } catch (Exception x) {
     }
   }
