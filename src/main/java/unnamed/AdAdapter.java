@@ -31,7 +31,7 @@ public class AdAdapter extends Refreshable {
      * interval.
      */
     protected long lastLoadTime = System.currentTimeMillis();
-    protected boolean jsonValidated = false;
+    protected boolean bidAnswered = false;
     protected boolean loading = false;
     /**
      * Kept as the string "true" or "false" because getAvailability returns it unchanged; compare
@@ -102,7 +102,7 @@ public class AdAdapter extends Refreshable {
     public boolean isJsonValid() {
         // Returns true only if the ad unit id parses as a JSON object; any parse exception gives
         // false.
-        if (!jsonValidated) {
+        if (!bidAnswered) {
             try {
                 new JSONObject(getAdUnitId());
                 return true;
@@ -110,7 +110,7 @@ public class AdAdapter extends Refreshable {
                 return false;
             }
         }
-        return jsonValidated;
+        return bidAnswered;
     }
 
     /**

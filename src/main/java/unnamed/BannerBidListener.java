@@ -24,7 +24,7 @@ class BannerBidListener implements BidCallback {
 
     @Override
     public void onBidSuccess(String placementId, String bidToken, double bidPrice, String winUrl, String loseUrl) {
-        this.owner.jsonValidated = true;
+        this.owner.bidAnswered = true;
         this.owner.loading = false;
         // A bid replaces the banner when refresh is forced, no ad is loaded, or it bids at least
         // the current price. Otherwise its loss URL is reported.
@@ -42,7 +42,7 @@ class BannerBidListener implements BidCallback {
 
     @Override
     public void onError(int errorCode, String message) {
-        this.owner.jsonValidated = true;
+        this.owner.bidAnswered = true;
         this.owner.loading = false;
         this.owner.bidPrice = 0;
     }

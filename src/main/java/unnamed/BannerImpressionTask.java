@@ -27,7 +27,7 @@ class BannerImpressionTask implements Runnable {
       // Any alignment other than "none" counts as an impression. The win URL is requested only on
       // the first one after a bid.
       if (!"none".equals(alignment)) {
-         if (this.owner.impressionCount < 1 && this.owner.jsonValidated) {
+         if (this.owner.impressionCount < 1 && this.owner.bidAnswered) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(this.owner.activity, this.owner.winUrl, null);
          }
          this.owner.impressionCount++;

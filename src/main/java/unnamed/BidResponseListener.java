@@ -20,7 +20,7 @@ class BidResponseListener implements BidCallback {
     @Override
     public void onBidSuccess(String adID, String jsonData, double price, String win, String loss) {
 
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
 
         owner.loading = false;
 
@@ -63,7 +63,7 @@ class BidResponseListener implements BidCallback {
     @Override
     public void onError(int code, String error) {
 
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
 
         owner.loading = false;
 

@@ -124,7 +124,7 @@ class FacebookBannerAdapter extends AdAdapter {
    public void onAuctionLost() {
       // This only happens once a bid response has arrived. The stored loss URL is notified, then a
       // non-forced bid is requested.
-      if(this.jsonValidated) {
+      if(this.bidAnswered) {
          if(!TextUtils.isEmpty(this.lossUrl)) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), null);
          }

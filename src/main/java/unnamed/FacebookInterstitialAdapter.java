@@ -81,7 +81,7 @@ class FacebookInterstitialAdapter extends AdAdapter {
     public void onAuctionLost() {
         // This only happens once a bid response has arrived. The ad that lost reports the stored loss
         // URL and requests a non-forced bid.
-        if(this.jsonValidated) {
+        if(this.bidAnswered) {
             if(!TextUtils.isEmpty(this.lossUrl)) {
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(this.activity, this.lossUrl.replace("${AUCTION_LOSS}", "102"), null);
             }

@@ -102,7 +102,7 @@ class FbBidAd extends AdAdapter {
     @Override
     public void onAuctionLost() {
 
-        if (!jsonValidated) {
+        if (!bidAnswered) {
             return;
         }
 

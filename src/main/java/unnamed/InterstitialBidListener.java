@@ -21,7 +21,7 @@ class InterstitialBidListener implements BidCallback {
     public void onBidSuccess(String placementId, String bidId, double price, String winUrl, String lossUrl) {
         // These flags are cleared before the price check, so a rejected bid still ends the pending
         // load.
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
         owner.loading = false;
 
         // For example, a stored price of 2.5 against an incoming 1.8 sends the loss notice and
@@ -54,7 +54,7 @@ class InterstitialBidListener implements BidCallback {
     public void onError(int errorCode, String message) {
         // Pushes attemptCount above getMaxRetries so the retry check in the event listener fails.
         owner.attemptCount = owner.getMaxRetries() + 1;
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
         owner.loading = false;
         owner.bidPrice = 0.0;
     }

@@ -55,8 +55,8 @@ class InterstitialEventListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        // winUrl is sent only after a bid callback has set jsonValidated.
-        if (owner.jsonValidated) {
+        // winUrl is sent only after a bid callback has set bidAnswered.
+        if (owner.bidAnswered) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(owner.activity, owner.winUrl, null);
         }
         owner.shown = true;

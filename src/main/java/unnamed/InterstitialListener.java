@@ -33,7 +33,7 @@ class InterstitialListener implements InterstitialAdListener {
     }
 
     public void onInterstitialDisplayed(Ad ad) {
-        if (slot.jsonValidated) {
+        if (slot.bidAnswered) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(slot.activity, slot.showUrl, null);
         }
         slot.displayed = true;

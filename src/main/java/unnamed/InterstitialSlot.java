@@ -82,7 +82,7 @@ class InterstitialSlot extends AdAdapter {
 
     @Override
     public void onAuctionLost() {
-        if (!jsonValidated) {
+        if (!bidAnswered) {
             return;
         }
         if (!TextUtils.isEmpty(lossUrl)) {

@@ -11,7 +11,7 @@ class InterstitialSlotBidListener implements BidCallback {
 
     @Override
     public void onBidSuccess(final String posId, final String bidPayload, final double price, final String showUrl, final String lossUrl) {
-        parent.jsonValidated = true;
+        parent.bidAnswered = true;
         parent.loading = false;
         if ((!forced && "true".equals(parent.status)) && (parent.bidPrice > price)) {
             if (!TextUtils.isEmpty(lossUrl)) {
@@ -34,7 +34,7 @@ class InterstitialSlotBidListener implements BidCallback {
 
     @Override
     public void onError(int code, String msg) {
-        parent.jsonValidated = true;
+        parent.bidAnswered = true;
         parent.bidPrice = 0.0;
         parent.loading = false;
     }

@@ -236,7 +236,7 @@ class NativeAdBanner extends AdAdapter {
     public void onAuctionLost() {
         // Runs only after a bid callback. The non-preload request keeps the current ad when the
         // new bid is cheaper.
-        if (jsonValidated) {
+        if (bidAnswered) {
             if (!TextUtils.isEmpty(lossUrl)) {
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(activity,
                         lossUrl.replace("${AUCTION_LOSS}", "102"), null);

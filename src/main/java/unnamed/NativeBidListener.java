@@ -19,7 +19,7 @@ class NativeBidListener implements BidCallback {
 
     @Override
     public void onBidSuccess(String placementId, String bidId, double price, String winUrl, String lossUrl) {
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
         // Cleared before the price check, so a rejected bid still ends the load.
         owner.loading = false;
 
@@ -54,7 +54,7 @@ class NativeBidListener implements BidCallback {
         // Pushes attemptCount above getMaxRetries so the retry check in NativeAdEventListener
         // fails.
         owner.attemptCount = owner.getMaxRetries() + 1;
-        owner.jsonValidated = true;
+        owner.bidAnswered = true;
         owner.loading = false;
         owner.bidPrice = 0.0;
     }

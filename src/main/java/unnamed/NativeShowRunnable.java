@@ -29,7 +29,7 @@ class NativeShowRunnable implements Runnable {
         if (!"none".equals(alignment)) {
             // The impression URL is sent once per accepted bid, because NativeBidListener resets
             // showCount.
-            if (owner.showCount < 1 && owner.jsonValidated) {
+            if (owner.showCount < 1 && owner.bidAnswered) {
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(owner.activity, owner.impressionUrl, null);
             }
             owner.showCount++;

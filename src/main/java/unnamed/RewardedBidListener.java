@@ -15,7 +15,7 @@ class RewardedBidListener implements BidCallback {
 
     @Override
     public void onBidSuccess(final String placementId, final String bidPayload, final double price, final String showUrl, final String lossUrl) {
-        parent.jsonValidated = true;
+        parent.bidAnswered = true;
         parent.loading = false;
         if (forced || !("true".equals(parent.status)) || !(parent.bidPrice > price)) {
             parent.bidPrice = price;
@@ -38,7 +38,7 @@ class RewardedBidListener implements BidCallback {
 
     @Override
     public void onError(int code, String msg) {
-        parent.jsonValidated = true;
+        parent.bidAnswered = true;
         parent.bidPrice = 0.0;
         parent.loading = false;
     }

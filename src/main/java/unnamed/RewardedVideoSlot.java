@@ -79,7 +79,7 @@ class RewardedVideoSlot extends AdAdapter {
 
     @Override
     public void onAuctionLost() {
-        if (!jsonValidated) {
+        if (!bidAnswered) {
             return;
         }
         if (!TextUtils.isEmpty(lossUrl)) {

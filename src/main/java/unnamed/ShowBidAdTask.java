@@ -31,7 +31,7 @@ class ShowBidAdTask implements Runnable {
 
             owner.reportImpression();
 
-            if (owner.jsonValidated) {
+            if (owner.bidAnswered) {
 
                 NetWorkHelper.makeHttpGetRequestWithoutEncry(owner.activity, owner.winNoticeUrl, null);
             }

@@ -16,7 +16,7 @@ class ShowRewardedTask implements Runnable {
         }
         slot.mRewardedVideoAd.show();
         slot.reportImpression();
-        if (slot.jsonValidated) {
+        if (slot.bidAnswered) {
             NetWorkHelper.makeHttpGetRequestWithoutEncry(slot.activity, slot.showUrl, null);
         }
     }
