@@ -127,7 +127,7 @@ class NativeAdEventListener implements AdListener {
         }
 
         if (owner.views.topLayout != null) {
-            owner.views.topLayout.setOnClickListener(new NativeCtaClickListener(this));
+            owner.views.topLayout.setOnClickListener(new NativeTopLayoutClickListener(this));
         }
 
         // Expand/collapse is wired, and the previous state restored, only when the layout has

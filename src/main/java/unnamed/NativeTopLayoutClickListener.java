@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Set on topLayout by onAdLoaded. onClick takes no action.
  */
-class NativeCtaClickListener implements View.OnClickListener {
+class NativeTopLayoutClickListener implements View.OnClickListener {
     final NativeAdEventListener owner;
 
-    NativeCtaClickListener(NativeAdEventListener owner) {
+    NativeTopLayoutClickListener(NativeAdEventListener owner) {
         this.owner = owner;
     }
 
