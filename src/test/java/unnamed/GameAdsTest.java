@@ -37,7 +37,7 @@ public class GameAdsTest {
 	public void start() throws Exception {
 		field(AdController.class, "initialized").setBoolean(null, false);
 		field(AdController.class, "mStarted").setBoolean(null, false);
-		game = new GameDriver().launch();
+		game = new GameDriver(1L).launch();
 	}
 
 	@Test

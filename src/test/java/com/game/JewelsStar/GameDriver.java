@@ -12,6 +12,7 @@ import com.game.JewelsStar.Data.CCTBL;
 import com.game.JewelsStar.Maze.CCJewelsMAP;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.CCCanvas;
+import com.rabbit.gbd.math.MathUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,11 +34,24 @@ public class GameDriver {
 	public Activity top;
 	/** The last intent the game sent out of the app (no activity of ours handles it). */
 	public Intent opened;
+	/** Set by the tests: the game's random generator takes it at each start, so every run deals alike. */
+	private final Long seed;
+
+	public GameDriver() {
+		this(null);
+	}
+
+	public GameDriver(Long seed) {
+		this.seed = seed;
+	}
 
 	/** Starts the game and waits a second, long enough for the menu to slide in. */
 	public GameDriver launch() {
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
+		if (seed != null) {
+			MathUtils.random.setSeed(seed);
+		}
 		waitMs(1000);
 		return this;
 	}

@@ -23,7 +23,7 @@ public class MenuTest {
 
 	@Before
 	public void start() {
-		game = new GameDriver().launch();
+		game = new GameDriver(1L).launch();
 	}
 
 	@Test

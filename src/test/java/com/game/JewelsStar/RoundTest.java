@@ -24,7 +24,7 @@ public class RoundTest {
 
 	@Before
 	public void start() {
-		game = new GameDriver().launch();
+		game = new GameDriver(1L).launch();
 	}
 
 	private void startClassic() {

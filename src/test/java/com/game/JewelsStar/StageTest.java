@@ -23,7 +23,7 @@ public class StageTest {
 
 	@Before
 	public void start() {
-		game = new GameDriver().launch();
+		game = new GameDriver(1L).launch();
 	}
 
 	/** Menu, world 1, level 1: help first (level 0), then the round starts. */
